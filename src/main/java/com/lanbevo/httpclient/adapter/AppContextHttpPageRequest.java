@@ -1,0 +1,142 @@
+package com.lanbevo.httpclient.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.lanbevo.httpclient.HttpContants;
+import com.lanbevo.httpclient.RequestCallback;
+import com.lanbevo.httpclient.ReuqestContextToast;
+import com.lanbevo.httpclient.abs.AbsAppContextHttpRequest;
+import com.lanbevo.httpclient.client.HttpClient;
+import com.lanbevo.httpclient.listener.AppHttpResponseListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Title：基于Context封装的分页请求
+ */
+public class AppContextHttpPageRequest extends AbsAppContextHttpRequest {
+
+    private static final boolean logEnabled = HttpContants.debugEnabled;
+    private JSONObject params;
+    private String apiName;
+    private ReuqestContextToast toast;
+    private int pageCount = 0;
+    public int noMoreDataMessageId;
+    private int pageIndex = 1;
+    private int pageSize = 20;
+
+    public AppContextHttpPageRequest(Context context, RequestCallback callback) {
+        super(context, callback);
+    }
+
+
+    @Override
+    public void startRequest() {
+        // no-op
+    }
+
+    @Override
+    public void cancelRequest() {
+        // no-op
+    }
+
+    @Override
+    public boolean hasMorePages() {
+        boolean flag = true;
+        if (isPagesExhausted()) {
+            flag = false;
+            Context context = (Context) contextRef.get();
+            if (context != null && noMoreDataMessageId != 0) {
+                toast.showContextToast(context, Toast.LENGTH_SHORT, context.getApplicationContext().getString(noMoreDataMessageId));
+            }
+        }
+        return flag;
+    }
+
+    @Override
+    public AppResponse getResponse() {
+        HttpClient client = getHttpClient(apiName);
+        String postParams;
+        synchronized (HttpClient.lock) {
+            postParams = isContextAlive().toString();
+        }
+        return client.post(postParams, null);
+    }
+
+    @Override
+    public AppHttpResponseListener parseResponse(AppResponse response) {
+        return createResult(response);
+    }
+
+    public AppHttpResult createResult(AppResponse response) {
+        AppHttpResult result = new AppHttpResult(response, apiName);
+        pageCount = result.getPageCount();
+        if (logEnabled) {
+            Log.d("AppHttpPageRequest", "pageCount: " + pageCount);
+            Log.d("AppHttpPageRequest", "pageIndex: " + pageIndex);
+        }
+        return result;
+    }
+
+    public void putParam(String key, Object value) {
+        if (params == null) {
+            params = new JSONObject();
+        }
+        try {
+            params.put(key, value);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void setApiName(String apiName) {
+        this.apiName = apiName;
+    }
+
+
+    public JSONObject isContextAlive() {
+        HttpClient client = getHttpClient(apiName);
+        if (client == null || apiName == null) {
+            throw new NullPointerException("client or apiName is null");
+        }
+
+        if (params == null) {
+            params = new JSONObject();
+        }
+
+        try {
+            params.put("page_no", pageIndex);
+            params.put("page_size", pageSize);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        // the next call asks for the following page
+        pageIndex++;
+        return client.fillRequestJson(apiName, params, getSessionId());
+    }
+
+
+    public boolean isPagesExhausted() {
+        if (pageCount == 0) {
+            return pageIndex == 1 ? false : true;
+        } else {
+            return pageIndex > pageCount;
+        }
+    }
+
+    public void loadAllPages() {
+        pageSize = 10000 * 6;
+        resetPaging();
+
+    }
+
+    public void resetPaging() {
+        pageCount = 0;
+        pageIndex = 1;
+        startRequest2();
+    }
+}

@@ -1,0 +1,33 @@
+package com.lanbevo.patient.activity.article.model;
+
+import com.yaming.json.JsonInject;
+import com.yaming.json.internal.Utils;
+
+import org.json.JSONObject;
+
+public class ListItemArticleTitle$$JsonBuilder
+{
+   public static void inject(JsonInject.Finder finder, ListItemArticleTitle target, JSONObject data)
+   {
+      Object value = finder.getValue(data, "id");
+      if (null != value)
+      {
+         target.titleId = Utils.asLong(value);
+      }
+      value = finder.getValue(data, "name");
+      if (null != value)
+      {
+         target.title = Utils.asString(value);
+      }
+      value = finder.getValue(data, "is_select");
+      if (null != value)
+      {
+         target.isSelected = Utils.asString(value);
+      }
+      value = finder.getValue(data, "is_new");
+      if (null != value)
+      {
+         target.isNew = Utils.asString(value);
+      }
+   }
+}

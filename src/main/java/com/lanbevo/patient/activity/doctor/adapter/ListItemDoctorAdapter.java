@@ -1,0 +1,64 @@
+package com.lanbevo.patient.activity.doctor.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Filter;
+import android.widget.Filterable;
+
+import com.lanbevo.patient.activity.doctor.model.ListItemDoctor;
+import com.lanbevo.patient.lib.R;
+import com.ui.rubik.a.base.adapter.FactoryAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ListItemDoctorAdapter extends FactoryAdapter implements Filterable{
+	public ListItemDoctorAdapter(Context ctx,List list) {
+		super(ctx,list);
+		this.dataList = (ArrayList) list;
+	}
+	@Override
+	protected int getLayoutResId() {
+		return R.layout.list_item_doctor;
+	}
+
+	@Override
+	protected ViewHolderFactory createViewHolder(View view) {
+		return new ListItemDoctorAdapter$ViewHolder(view);
+	}
+	ArrayList dataList;
+	@Override
+	public Filter getFilter() {
+		Filter filter = new Filter() {
+			@Override
+			protected FilterResults performFiltering(CharSequence constraint) {
+				FilterResults results = new FilterResults();
+				List list = new ArrayList();
+				if (constraint != null && constraint.length() != 0) {
+					CharSequence string;
+					string = constraint.toString();
+					for (int i = 0; i < dataList.size(); i++) {
+						if(((ListItemDoctor)dataList.get(i)).doctorName.contains(string.toString())){
+							list.add(dataList.get(i));
+						}
+					}
+					results.count = list.size();
+					results.values = list;
+				} else {
+					results.count = dataList.size();
+					results.values = dataList;
+				}
+				return results;
+			}
+
+			@Override
+			protected void publishResults(CharSequence constraint, FilterResults results) {
+				updateItems((List)results.values);
+				notifyDataSetChanged();
+				
+			}
+		};
+		return filter;
+	}
+
+}

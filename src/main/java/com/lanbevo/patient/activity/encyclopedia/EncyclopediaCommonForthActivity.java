@@ -1,0 +1,102 @@
+package com.lanbevo.patient.activity.encyclopedia;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.lanbevo.httpclient.net.RequestPagerBuilder;
+import com.lanbevo.patient.utils.BI;
+import com.lanbevo.patient.activity.encyclopedia.adapter.ListItemEncyclopediaClassAdapter;
+import com.lanbevo.patient.activity.encyclopedia.model.ListItemEncyclopediaCommon;
+import com.lanbevo.patient.base.BaseLoadingActivity;
+import com.lanbevo.patient.lib.R;
+import com.ui.rubik.a.HeaderView;
+
+import java.util.ArrayList;
+
+public class EncyclopediaCommonForthActivity extends BaseLoadingActivity implements AdapterView.OnItemClickListener{
+	
+	long classId;
+
+	long type;
+
+	String itemName;
+
+	ArrayList items = new ArrayList();
+	ListItemEncyclopediaClassAdapter adapter;
+	private ListView listView;
+
+	@Override
+	protected void onCreate(Bundle paramBundle){
+		super.onCreate(paramBundle);
+		restoreState(paramBundle);
+		setContentLayout(R.layout.layout_ui_list);
+		getState();
+		requestList();
+	}
+
+	private void getState(){
+		HeaderView headerView = new HeaderView(this);
+		headerView.setTitle(this.itemName);
+		this.listView = ((ListView)findViewById(R.id.lv));
+	}
+
+	private void requestList(){
+		switch ((int) this.type) {
+		default:
+			break;
+		case 2:
+			new RequestPagerBuilder(this).setApi("Z001003")
+					.putParam("class_id", Long.valueOf(this.classId))
+					.allowEmptyResult()
+					.setListParser("list", ListItemEncyclopediaCommon.class)
+					.loadData();
+			break;
+		}
+	}
+	
+	private void restoreState( Bundle paramBundle )
+	  {
+	    BI.inject(this, paramBundle);
+	  }
+
+	  @Override
+	  protected void onSaveInstanceState(Bundle paramBundle)
+	  {
+	    super.onSaveInstanceState(paramBundle);
+	    BI.saveState(this, paramBundle);
+	  }
+	  
+	  public void showList(ArrayList paramArrayList)
+	  {
+	    this.adapter = new ListItemEncyclopediaClassAdapter(this, paramArrayList,
+	      false);
+	    this.listView.setEmptyView(findViewById(R.id.llyt_date_empty));
+	    this.listView.setAdapter(this.adapter);
+	    this.listView.setOnItemClickListener(this);
+	  }
+
+	@Override
+	public void onSuccess(Object data) {
+		showList((ArrayList)data);
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		ListItemEncyclopediaCommon item = (ListItemEncyclopediaCommon) listView.getItemAtPosition(position);
+		switch ((int) this.type) {
+		default:
+			break;
+		case 2:
+			startActivity(new Intent(this, EncyclopediaCommonDetailActivity.class)
+					.putExtra("type", 0)
+					.putExtra("id", item.id)
+					.putExtra("name", item.name));
+			break;
+		}
+	}
+
+}

@@ -1,0 +1,196 @@
+package com.lanbevo.patient.activity.encyclopedia;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.lanbevo.httpclient.net.RequestPagerBuilder;
+import com.lanbevo.patient.utils.BI;
+import com.lanbevo.patient.activity.encyclopedia.adapter.ListItemEncyclopediaClassAdapter;
+import com.lanbevo.patient.activity.encyclopedia.model.ListItemEncyclopediaCommon;
+import com.lanbevo.patient.base.BaseLoadingActivity;
+import com.lanbevo.patient.lib.R;
+import com.ui.rubik.a.HeaderView;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class EncyclopediaCommonThirdActivity extends BaseLoadingActivity
+  implements AdapterView.OnItemClickListener
+{
+
+	long classId;
+
+	long type;
+
+	String itemName;
+	
+	long relationId;
+	
+  ArrayList items = new ArrayList();
+  private ListView listView;
+  ListItemEncyclopediaClassAdapter adapter;
+
+  @Override
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    restoreState(paramBundle);
+    setContentLayout(R.layout.layout_ui_list);
+    getState();
+    requestList();
+  }
+
+  private void getState()
+  {
+    HeaderView headerView = new HeaderView(this);
+    headerView.setTitle(this.itemName);
+    this.listView = ((ListView)findViewById(R.id.lv));
+  }
+
+  private void requestList() {
+    switch ((int) this.type) {
+    case 1:
+    	new RequestPagerBuilder(this).setApi("Z001010")
+		.putParam("human_body_id", Long.valueOf(this.classId))
+		.allowEmptyResult()
+		.setListParser("list", ListItemEncyclopediaCommon.class)
+		.loadData();
+	break;
+    case 2:
+    	new RequestPagerBuilder(this).setApi("Z001002")
+		.putParam("class_fid", Long.valueOf(this.classId))
+		.allowEmptyResult()
+		.setListParser("list", ListItemEncyclopediaCommon.class)
+		.loadData();
+		break;
+    case 5:
+    	new RequestPagerBuilder(this).setApi("Z008006")
+		.putParam("class_id", Long.valueOf(this.classId))
+		.allowEmptyResult()
+		.setListParser("list", ListItemEncyclopediaCommon.class)
+		.loadData();
+		break;
+    case 6:
+    	new RequestPagerBuilder(this).setApi("Z008002")
+		.putParam("class_id", Long.valueOf(this.classId))
+		.putParam("relation_id", Long.valueOf(this.relationId))
+		.allowEmptyResult()
+		.setParser(new RequestPagerBuilder.RequestPagerParse() {
+			// Every item carries the response's "flag", which decides where a click leads
+			@Override
+			public ArrayList parse(JSONObject paramJSONObject)
+			{
+				JSONArray localJSONArray = paramJSONObject.optJSONArray("list");
+				int i = paramJSONObject.optInt("flag", -1);
+				ArrayList localArrayList = new ArrayList();
+				for (int j = 0; j < localJSONArray.length(); j++)
+				{
+					ListItemEncyclopediaCommon localListItemEncyclopediaCommon = new ListItemEncyclopediaCommon(localJSONArray.optJSONObject(j));
+					localListItemEncyclopediaCommon.status = i;
+					localArrayList.add(localListItemEncyclopediaCommon);
+				}
+				return localArrayList;
+			}
+		}).loadData();
+			break;
+    case 13:
+    	new RequestPagerBuilder(this).setApi("Z006003")
+		.putParam("class_id", Long.valueOf(this.classId))
+		.allowEmptyResult()
+		.setListParser("list", ListItemEncyclopediaCommon.class)
+		.loadData();
+		break;
+    }
+      
+  }
+
+  private void restoreState( Bundle paramBundle )
+  {
+    BI.inject(this, paramBundle);
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle paramBundle)
+  {
+    super.onSaveInstanceState(paramBundle);
+    BI.saveState(this, paramBundle);
+  }
+  
+  public void showList(ArrayList paramArrayList)
+  {
+    this.adapter = new ListItemEncyclopediaClassAdapter(this, paramArrayList,
+      false);
+    this.listView.setEmptyView(findViewById(R.id.llyt_date_empty));
+    this.listView.setAdapter(this.adapter);
+    this.listView.setOnItemClickListener(this);
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+    ListItemEncyclopediaCommon rc = (ListItemEncyclopediaCommon)this.listView.getItemAtPosition(paramInt);
+    switch ((int)type) {
+    case 1:
+    	startActivity(
+    			new Intent(this, EncyclopediaCommonDetailActivity.class)
+    			.putExtra("type", 0)
+    			.putExtra("id", rc.id)
+    			.putExtra("name", rc.name)
+    			);
+		break;
+    case 2:
+    	startActivity(
+    			new Intent(this, EncyclopediaCommonForthActivity.class)
+    			.putExtra("type", this.type)
+    			.putExtra("id", rc.id)
+    			.putExtra("name", rc.name)
+    			);
+		break;
+    case 5:
+    	startActivity(
+    			new Intent(this, EncyclopediaCommonDetailActivity.class)
+    			.putExtra("type", 1)
+    			.putExtra("id", rc.id)
+    			.putExtra("name", rc.name)
+    			);
+		break;
+    case 6:
+    	if (rc.status == 1) {
+    		startActivity(
+    				new Intent(this, EncyclopediaCommonThirdActivity.class)
+    				.putExtra("id", rc.id)
+        			.putExtra("name", rc.name)
+        			.putExtra("relation_id", rc.relationId)
+    				.putExtra("type", this.type)
+    				);
+    	} else {
+    		startActivity(
+    				new Intent(this, EncyclopediaCommonDetailActivity.class)
+	    			.putExtra("type", 1)
+	    			.putExtra("id", rc.id)
+	    			.putExtra("name", rc.name)
+	    			);
+    	}
+		break;
+    case 13:
+    	startActivity(
+    			new Intent(this, EncyclopediaCommonDetailActivity.class)
+    			.putExtra("type", 2)
+    			.putExtra("id", rc.id)
+    			.putExtra("name", rc.name)
+    			);
+		break;
+    }
+  }
+
+  @Override
+  public void onSuccess(Object data) {
+	  showList((ArrayList)data);
+  }
+
+}

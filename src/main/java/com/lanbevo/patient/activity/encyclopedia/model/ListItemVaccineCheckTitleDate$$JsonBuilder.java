@@ -1,0 +1,26 @@
+package com.lanbevo.patient.activity.encyclopedia.model;
+
+import com.yaming.json.JsonInject.Finder;
+import com.yaming.json.internal.Utils;
+
+import org.json.JSONObject;
+
+public class ListItemVaccineCheckTitleDate$$JsonBuilder {
+
+    public static void inject(Finder finder, ListItemVaccineCheckTitleDate target, JSONObject source) {
+        Object temp = finder.find(source, "id");
+        if (temp != null) {
+            ((ListItemVaccineCheckTitleDate) target).id = Utils.asLong(temp);
+        }
+
+        temp = finder.find(source, "name");
+        if (temp != null) {
+            ((ListItemVaccineCheckTitleDate) target).name = Utils.asString(temp);
+        }
+
+        temp = finder.find(source, "date");
+        if (temp != null) {
+            ((ListItemVaccineCheckTitleDate) target).date = Utils.asString(temp);
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package com.lanbevo.patient.activity.navigations;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lanbevo.patient.base.BaseActivity;
+import com.lanbevo.patient.lib.R;
+import com.ui.rubik.a.HeaderView;
+import com.ui.rubik.a.utils.ScreenUtils;
+
+import java.util.ArrayList;
+
+public class MapNearbyActivity extends BaseActivity
+{
+    static int colorBlue;
+    static int colorGreen;
+    static int colorOrange;
+    static int colorRed;
+    private LinearLayout layoutNearby;
+    private ArrayList<String[]> wordGroups;
+    
+    static {
+        MapNearbyActivity.colorRed = R.color.nearby_red;
+        MapNearbyActivity.colorOrange = R.color.nearby_orange;
+        MapNearbyActivity.colorGreen = R.color.nearby_green;
+        MapNearbyActivity.colorBlue = R.color.nearby_blue;
+    }
+    
+    private void buildWordLayouts() {
+        for (final String[] array : this.wordGroups) {
+            final LinearLayout layout = new LinearLayout(this);
+            final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            final int dimensionPixelSize = this.getResources().getDimensionPixelSize(R.dimen.dimen_8);
+            layoutParams.setMargins(dimensionPixelSize, 0, dimensionPixelSize, dimensionPixelSize);
+            layout.setLayoutParams(layoutParams);
+            layout.setPadding(ScreenUtils.dipToPx(this, 1), ScreenUtils.dipToPx(this, 1), ScreenUtils.dipToPx(this, 1), ScreenUtils.dipToPx(this, 1));
+            layout.setOrientation(1);
+            layout.setBackground(this.getResources().getDrawable(R.drawable.bg_map_nearby_big));
+            int n = 0;
+            LinearLayout layout2 = null;
+            for (int i = 0; i < array.length; ++i) {
+                if (i == 0) {
+                    layout2 = new LinearLayout(this);
+                }
+                final wordModel wordModel = new wordModel(array[i]);
+                layout2.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                layout2.setOrientation(0);
+                layout2.setDividerDrawable(this.getResources().getDrawable(R.drawable.bg_list_line));
+                layout2.setShowDividers(2);
+                final TextView textView = new TextView(this);
+                final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, -2);
+                if (wordModel.keyword.length() < 5) {
+                    layoutParams2.weight = 1.0f;
+                    ++n;
+                }
+                else {
+                    layoutParams2.weight = 2.0f;
+                    n += 2;
+                }
+                textView.setLayoutParams(layoutParams2);
+                final int dimensionPixelSize2 = this.getResources().getDimensionPixelSize(R.dimen.padding_page);
+                textView.setPadding(0, dimensionPixelSize2, 0, dimensionPixelSize2);
+                textView.setGravity(17);
+                textView.setText(wordModel.label);
+                textView.setBackground(this.getResources().getDrawable(R.drawable.bg_map_nearby_word));
+                textView.setTextColor(this.getResources().getColor(wordModel.textColor));
+                textView.setTextSize(0, this.getResources().getDimensionPixelSize(R.dimen.text_basic_size));
+                textView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(final View view) {
+                        MapNearbyActivity.this.startActivity(new Intent(MapNearbyActivity.this, HospitalMapNearBySearchActivity.class).putExtra("word", wordModel.keyword));
+                    }
+                });
+                layout2.addView(textView);
+                if (n == 4) {
+                    layout.addView(layout2);
+                    if (i < array.length - 1) {
+                        final ImageView imageView = new ImageView(this);
+                        final LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, ScreenUtils.dipToPx(this, 1));
+                        layoutParams3.setMargins(this.getResources().getDimensionPixelSize(R.dimen.dimen_10), 0, this.getResources().getDimensionPixelSize(R.dimen.dimen_10), 0);
+                        imageView.setLayoutParams(layoutParams3);
+                        imageView.setBackground(this.getResources().getDrawable(R.color.item_line));
+                        layout.addView(imageView);
+                        layout2 = new LinearLayout(this);
+                        n = 0;
+                    }
+                }
+            }
+            this.layoutNearby.addView(layout);
+        }
+    }
+    
+    private void initViews() {
+        new HeaderView(this).setTitleRes(R.string.map_btn_nearby);
+        this.layoutNearby = (LinearLayout)this.findViewById(R.id.llyt_nearby);
+    }
+    
+    private void loadWordGroups() {
+        (this.wordGroups = new ArrayList<String[]>()).add(this.getResources().getStringArray(R.array.map_nearby));
+        this.wordGroups.add(this.getResources().getStringArray(R.array.map_nearby_eating));
+        this.wordGroups.add(this.getResources().getStringArray(R.array.map_nearby_hotel));
+        this.wordGroups.add(this.getResources().getStringArray(R.array.map_nearby_transt));
+        this.wordGroups.add(this.getResources().getStringArray(R.array.map_nearby_live));
+    }
+    
+    @Override
+    protected void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(R.layout.layout_activity_map_nearby);
+        this.initViews();
+        this.loadWordGroups();
+        this.buildWordLayouts();
+    }
+    
+    private class wordModel
+    {
+        public String keyword;
+        public String label;
+        public int textColor;
+        
+        public wordModel(final String s) {
+            final String[] split = s.split(",");
+            this.label = split[0].trim();
+            if (split.length == 1) {
+                this.textColor = R.color.contents_text;
+            }
+            else {
+                if ("orange".equals(split[1].trim())) {
+                    this.textColor = MapNearbyActivity.colorOrange;
+                }
+                if ("green".equals(split[1].trim())) {
+                    this.textColor = MapNearbyActivity.colorGreen;
+                }
+                if ("blue".equals(split[1].trim())) {
+                    this.textColor = MapNearbyActivity.colorBlue;
+                }
+                if ("red".equals(split[1].trim())) {
+                    this.textColor = MapNearbyActivity.colorRed;
+                }
+            }
+            if (split[0].charAt(0) == '[') {
+                this.keyword = split[0].trim().substring(1, split[0].length() - 1);
+            }
+            else {
+                this.keyword = split[0].trim();
+            }
+        }
+    }
+}

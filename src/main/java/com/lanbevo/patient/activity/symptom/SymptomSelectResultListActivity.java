@@ -1,0 +1,126 @@
+package com.lanbevo.patient.activity.symptom;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lanbevo.patient.a.AppLibContexts;
+import com.lanbevo.patient.common.BI;
+import com.lanbevo.patient.activity.symptom.adapter.QuestionResultAdapter;
+import com.lanbevo.patient.activity.symptom.model.ListItemIllness;
+import com.lanbevo.patient.base.BaseLoadingActivity;
+import com.lanbevo.patient.lib.R;
+import com.lanbevo.patient.utils.SharePreferenceUtils;
+import com.ui.rubik.a.HeaderView;
+import com.ui.rubik.a.utils.DialogConfirmUtils;
+import com.ui.rubik.a.utils.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public class SymptomSelectResultListActivity extends BaseLoadingActivity
+    implements DialogConfirmUtils.DialogConfirmListener {
+  private ListView resultList;
+  private Button submitButton;
+  private TextView firstTipText;
+  ArrayList selectedIllnesses = new ArrayList();
+  QuestionResultAdapter resultAdapter;
+  Dialog confirmDialog;
+  int selectedPosition;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.layout_activity_symptom_selectsick);
+    restoreSelection(savedInstanceState);
+    initViews();
+    initAdapter();
+    updateSubmitButton();
+  }
+
+  private void initViews() {
+    new HeaderView(this)
+        .setTitle(getString(R.string.symptom_possible_title))
+        .setRightIcon(R.drawable.ico_plus)
+        .setTargetClass(SymptomMainActivity.class, true);
+    resultList = (ListView) findViewById(R.id.lv);
+    submitButton = (Button) findViewById(R.id.btn_submit);
+    firstTipText = (TextView) findViewById(R.id.tv_first_tip);
+    if (!SharePreferenceUtils.getString("isfirst").equals("more")) {
+      SharePreferenceUtils.putString("isfirst", "more");
+    } else {
+      ViewUtils.setGone(findViewById(R.id.tv_first_tip), true);
+    }
+    confirmDialog =
+        new DialogConfirmUtils(this, getString(R.string.symptom_delete_tip),
+            R.string.dialog_cancle, R.string.symptom_delete_sure, this).getDialog();
+    findViewById(R.id.ibtn_right_small).setOnClickListener(new SymptomSelectResultListActivity$1(this));
+    submitButton.setOnClickListener(new SymptomSelectResultListActivity$2(this));
+  }
+
+  private void initAdapter() {
+    resultAdapter = new QuestionResultAdapter(this, selectedIllnesses);
+    resultList.setAdapter(resultAdapter);
+    resultList.setOnItemLongClickListener(new SymptomSelectResultListActivity$3(this));
+  }
+
+  private void updateSubmitButton() {
+    if (selectedIllnesses.size() == 0) {
+      submitButton.setEnabled(false);
+    } else {
+      submitButton.setEnabled(true);
+    }
+  }
+
+  private void restoreSelection(Bundle savedInstanceState) {
+    if (SharePreferenceUtils.needsReset(this)) {
+      AppLibContexts.loadSessionId().clearItems();
+      SharePreferenceUtils.setNeedsReset(this, false);
+    }
+    if (savedInstanceState == null) {
+      selectedIllnesses.addAll(AppLibContexts.loadSessionId().getItems());
+      ListItemIllness intentItem = getIntent().getParcelableExtra("item");
+      Iterator iterator = selectedIllnesses.iterator();
+      while (iterator.hasNext()) {
+        ListItemIllness item = (ListItemIllness) iterator.next();
+        if (item.id == intentItem.id) {
+          iterator.remove();
+        }
+      }
+      selectedIllnesses.add(intentItem);
+    } else {
+      BI.inject(this, savedInstanceState);
+    }
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    BI.saveState(this, outState);
+  }
+
+  @Override
+  public void onResult(Object result) {
+  }
+
+  @Override
+  public void onConfirm() {
+    Iterator iterator = AppLibContexts.loadSessionId().getItems().iterator();
+    while (iterator.hasNext()) {
+      ListItemIllness item = (ListItemIllness) iterator.next();
+      if (item.id == ((ListItemIllness) selectedIllnesses.get(selectedPosition)).id) {
+        iterator.remove();
+      }
+    }
+    selectedIllnesses.remove(selectedPosition);
+    resultAdapter.notifyDataSetChanged();
+    updateSubmitButton();
+  }
+
+  @Override
+  public void onCancel() {
+    confirmDialog.dismiss();
+  }
+}

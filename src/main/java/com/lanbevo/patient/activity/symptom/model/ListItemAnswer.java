@@ -1,0 +1,55 @@
+package com.lanbevo.patient.activity.symptom.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.yaming.json.JsonInject;
+
+import org.json.JSONObject;
+
+public class ListItemAnswer implements Parcelable {
+
+    public long answerId;
+    public String content;
+    public int seq;
+    public boolean checked;
+
+    public ListItemAnswer(JSONObject srcObj) {
+        JsonInject.a(this, srcObj);
+    }
+
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel arg0, int arg1) {
+        arg0.writeLong(answerId);
+        arg0.writeString(content);
+        arg0.writeInt(seq);
+        arg0.writeByte((byte) (checked ? 1 : 0));
+    }
+
+    protected ListItemAnswer(Parcel in) {
+        answerId = in.readLong();
+        content = in.readString();
+        seq = in.readInt();
+        checked = in.readByte() != 0;
+    }
+
+    public static final Parcelable.Creator<ListItemAnswer> CREATOR = new Parcelable.Creator<ListItemAnswer>() {
+
+        @Override
+        public ListItemAnswer createFromParcel(Parcel arg0) {
+            return new ListItemAnswer(arg0);
+        }
+
+        @Override
+        public ListItemAnswer[] newArray(int arg0) {
+            return new ListItemAnswer[arg0];
+        }
+
+    };
+}

@@ -1,0 +1,37 @@
+package com.lanbevo.patient.activity.symptom.model;
+
+import com.yaming.json.JsonInject.Finder;
+import com.yaming.json.internal.Utils;
+
+import org.json.JSONObject;
+
+public class ListItemFuncDepart$$JsonBuilder {
+
+
+    public static void inject(Finder finder, ListItemFuncDepart target , JSONObject json) {
+
+        Object value;
+
+        value = finder.a(json, "dept_id");
+        if (value != null) {
+            target.deptId = Utils.d(value);
+        }
+
+        value = finder.a(json, "dept_name");
+        if (value != null) {
+            target.deptName = Utils.d(value);
+        }
+
+        value = finder.a(json, "prompt_words");
+        if (value != null) {
+            target.promptWords = Utils.d(value);
+        }
+
+        value = finder.a(json, "prompt_code");
+        if (value != null) {
+            target.promptCode = Utils.d(value);
+        }
+    }
+
+
+}

@@ -1,0 +1,97 @@
+package com.lanbevo.patient.activity.symptom.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.yaming.json.JsonInject;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+public class ListItemIllness implements Parcelable {
+    public long id;
+    public String symptom;
+    public String haveQuestion;
+    public ArrayList answers;
+
+    public ListItemIllness(long id, String symptom, ArrayList answers) {
+        super();
+        this.id = id;
+        this.symptom = symptom;
+        this.answers = answers;
+    }
+
+    public ListItemIllness(JSONObject srcObj) {
+        JsonInject.a(this, srcObj);
+    }
+
+    public boolean hasQuestion() {
+        return !("0".equals(haveQuestion));
+    }
+
+    @Override
+    public int hashCode() {
+        return super.hashCode();
+    }
+
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj)
+            return true;
+        if (obj == null)
+            return false;
+        if (getClass() != obj.getClass())
+            return false;
+        ListItemIllness other = (ListItemIllness) obj;
+        if (haveQuestion == null) {
+            if (other.haveQuestion != null)
+                return false;
+        } else if (!haveQuestion.equals(other.haveQuestion))
+            return false;
+        if (id != other.id)
+            return false;
+        if (symptom == null) {
+            if (other.symptom != null)
+                return false;
+        } else if (!symptom.equals(other.symptom))
+            return false;
+        return true;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel arg0, int arg1) {
+        arg0.writeLong(id);
+        arg0.writeString(symptom);
+        arg0.writeString(haveQuestion);
+        arg0.writeList(answers);
+    }
+
+    protected ListItemIllness(Parcel in) {
+        id = in.readLong();
+        symptom = in.readString();
+        haveQuestion = in.readString();
+        answers = new ArrayList<>();
+        in.readList(answers, ArrayList.class.getClassLoader());
+    }
+
+    public static final Parcelable.Creator<ListItemIllness> CREATOR = new Parcelable.Creator<ListItemIllness>() {
+
+        @Override
+        public ListItemIllness createFromParcel(Parcel arg0) {
+            return new ListItemIllness(arg0);
+        }
+
+        @Override
+        public ListItemIllness[] newArray(int arg0) {
+            return new ListItemIllness[arg0];
+        }
+
+    };
+}

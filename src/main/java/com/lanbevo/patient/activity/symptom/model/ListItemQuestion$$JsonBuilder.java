@@ -1,0 +1,32 @@
+package com.lanbevo.patient.activity.symptom.model;
+
+import com.yaming.json.JsonInject.Finder;
+import com.yaming.json.internal.Utils;
+
+import org.json.JSONObject;
+
+public class ListItemQuestion$$JsonBuilder {
+
+
+    public static void inject(Finder finder, ListItemQuestion target , JSONObject json) {
+
+        Object value;
+
+        value = finder.a(json, "id");
+        if (value != null) {
+            target.id = Utils.c(value);
+        }
+
+        value = finder.a(json, "title");
+        if (value != null) {
+            target.title = Utils.d(value);
+        }
+
+        value = finder.a(json, "seq");
+        if (value != null) {
+            target.seq = Utils.b(value);
+        }
+    }
+
+
+}

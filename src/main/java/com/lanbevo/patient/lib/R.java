@@ -1,0 +1,4 @@
+package com.lanbevo.patient.lib;
+
+public final class R {
+}

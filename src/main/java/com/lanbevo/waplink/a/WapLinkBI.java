@@ -1,0 +1,31 @@
+package com.lanbevo.waplink.a;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.f2prateek.dart.Dart;
+import com.github.frankiesardo.icepick.bundle.Bundles;
+
+public final class WapLinkBI {
+
+    private static Activity activity;
+    private static Bundle savedState;
+
+    // Restores saved state when present, otherwise injects intent extras.
+    public static void initialize(Activity activity, Bundle savedInstanceState) {
+        WapLinkBI.activity = activity;
+        WapLinkBI.savedState = savedInstanceState;
+
+        if (savedInstanceState != null) {
+            Bundles.b(activity, savedInstanceState);
+        } else {
+            Dart.inject(activity);
+        }
+    }
+
+    public static void saveState(Activity activity, Bundle savedInstanceState) {
+        Bundles.a(activity, savedInstanceState);
+    }
+
+
+}

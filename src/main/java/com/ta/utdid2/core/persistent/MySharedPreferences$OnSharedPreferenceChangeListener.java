@@ -1,0 +1,5 @@
+package com.ta.utdid2.core.persistent;
+
+public interface MySharedPreferences$OnSharedPreferenceChangeListener {
+  void onSharedPreferenceChanged(MySharedPreferences sharedPreferences, String key);
+}

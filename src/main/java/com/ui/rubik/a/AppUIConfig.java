@@ -1,0 +1,14 @@
+package com.ui.rubik.a;
+
+import java.io.File;
+
+public final class AppUIConfig {
+
+	public static final String packageName = AppUIContexts.getInstance2()
+			.getPackageName();
+
+	public static final String packageDirPath = File.separator + packageName;
+
+	public static boolean debug = false;
+
+}

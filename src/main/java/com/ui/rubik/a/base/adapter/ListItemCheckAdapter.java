@@ -1,0 +1,62 @@
+package com.ui.rubik.a.base.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ui.rubik.a.base.model.ListItemCheckTitleDate;
+import com.ui.rubik.a.utils.ViewUtils;
+
+import java.util.List;
+
+import rubik.ui.demo.R;
+
+public class ListItemCheckAdapter extends FactoryAdapter {
+
+    static List items6;
+
+    public ListItemCheckAdapter(Context context, List items) {
+        super(context, items);
+        items6 = items;
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.list_item_check;
+    }
+
+    @Override
+    protected ViewHolderFactory createViewHolder(View v) {
+        return new ViewHolder(v);
+    }
+
+    static class ViewHolder implements FactoryAdapter.ViewHolderFactory {
+        TextView titleView;
+        TextView dateView;
+        ImageView lineView;
+
+        @Override
+        public void bind(final Object item, int position, FactoryAdapter FactoryAdapter) {
+            this.bindCheck((ListItemCheckTitleDate) item, position, FactoryAdapter);
+        }
+
+        public ViewHolder(View root) {
+            titleView = (TextView) root.findViewById(R.id.tv_title);
+            dateView = (TextView) root.findViewById(R.id.tv_date);
+            lineView = (ImageView) root.findViewById(R.id.iv_line);
+
+        }
+
+        public void bindCheck(final ListItemCheckTitleDate item, int position, FactoryAdapter FactoryAdapter) {
+            this.titleView.setText(item.title);
+            this.dateView.setText(item.date);
+            if(position == items6.size() -1) {
+                ViewUtils.setGone(lineView, true);
+            } else {
+                ViewUtils.setGone(lineView, false);
+            }
+        }
+    }
+
+}

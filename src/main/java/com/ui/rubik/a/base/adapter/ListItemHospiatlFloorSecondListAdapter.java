@@ -1,0 +1,26 @@
+package com.ui.rubik.a.base.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+import rubik.ui.demo.R$layout;
+
+public class ListItemHospiatlFloorSecondListAdapter extends FactoryAdapter {
+
+    public ListItemHospiatlFloorSecondListAdapter(Context context, List items) {
+        super(context, items);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R$layout.list_item_hospital_floor;
+    }
+
+    @Override
+    protected FactoryAdapter$ViewHolderFactory createViewHolder(View convertView) {
+        return new ListItemHospiatlFloorSecondListAdapter$ViewHolder(convertView);
+    }
+
+}

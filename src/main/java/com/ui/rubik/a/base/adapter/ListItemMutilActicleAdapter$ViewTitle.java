@@ -1,0 +1,49 @@
+package com.ui.rubik.a.base.adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.ui.rubik.a.AppUIContexts;
+import com.ui.rubik.a.base.model.ListItemArticle;
+import com.ui.rubik.a.utils.ScreenUtils;
+
+import rubik.ui.demo.R$drawable;
+import rubik.ui.demo.R$id;
+
+class ListItemMutilActicleAdapter$ViewTitle implements MultiTypeFactoryAdapter$MultiTypeViewHolderFactory{
+
+    ImageView articleImage ;
+
+    TextView titleText ;
+
+    public ListItemMutilActicleAdapter$ViewTitle(View itemView) {
+
+        //图片控件
+        articleImage = (ImageView) itemView.findViewById(R$id.iv_article_image);
+        //标题
+        titleText = (TextView) itemView.findViewById(R$id.tv_article_title);
+    }
+
+    @Override
+    public void bindItem(Object item, int position, MultiTypeFactoryAdapter adapter) {
+        bindItem((ListItemArticle) item, position, adapter);
+    }
+
+    public void bindItem(ListItemArticle model, int position, MultiTypeFactoryAdapter adapter) {
+        int titleImageW = ScreenUtils.getScreenWidth(AppUIContexts.getContext());
+        int titleImageHeight = (titleImageW * 32 )/ 48;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(titleImageW,titleImageHeight);
+        articleImage.setLayoutParams(layoutParams);
+
+
+        //文章图片
+        Glide.b(AppUIContexts.getAppContext()).a(model.coverUrl).a(R$drawable.res_bg_ui_article_default).a(articleImage);
+
+        //文章标题
+        titleText.setText(model.title);
+    }
+
+}

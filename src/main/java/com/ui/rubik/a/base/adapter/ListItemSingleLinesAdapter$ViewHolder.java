@@ -1,0 +1,38 @@
+package com.ui.rubik.a.base.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ui.rubik.a.base.model.ListItemIdName;
+import com.ui.rubik.a.utils.ViewUtils;
+
+import rubik.ui.demo.R$id;
+
+class ListItemSingleLinesAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory{
+
+    TextView nameText ;
+
+    ImageView lineView ;
+
+    public ListItemSingleLinesAdapter$ViewHolder(View itemView) {
+        nameText = (TextView) itemView.findViewById(R$id.tv_name);
+        lineView = (ImageView) itemView.findViewById(R$id.iv_line);
+    }
+
+    @Override
+    public void bindItem(Object item, int position, FactoryAdapter adapter) {
+        bindItem((ListItemIdName) item, position, adapter);
+    }
+
+    public void bindItem(ListItemIdName model, int position, FactoryAdapter adapter) {
+        nameText.setText(model.name);
+
+        // 最后一项隐藏分隔线
+        if (position == (ListItemSingleLinesAdapter.itemList.size()-1)){
+            ViewUtils.setGone(lineView,true);
+        }else{
+            ViewUtils.setGone(lineView,false);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.ui.rubik.a.base.adapter;
+
+public interface MultiTypeViewTypeListener {
+    public int getViewType();
+}

@@ -1,0 +1,20 @@
+package com.ui.rubik.a.base.model;
+
+import com.yaming.json.JsonInject;
+
+import org.json.JSONObject;
+
+public class ListItemCheckTitleDate {
+	public String date;
+	public String title;
+
+	public ListItemCheckTitleDate(JSONObject json){
+		JsonInject.a(this, json);
+	}
+	public ListItemCheckTitleDate(String title, String date) {
+		this.title = title;
+		this.date = date;
+	}
+
+
+}

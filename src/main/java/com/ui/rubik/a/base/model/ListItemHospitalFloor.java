@@ -1,0 +1,21 @@
+package com.ui.rubik.a.base.model;
+
+import com.yaming.json.JsonInject;
+
+import org.json.JSONObject;
+
+public class ListItemHospitalFloor {
+	public long facultyId;
+	public String facultyName;
+	public String floor;
+
+	public ListItemHospitalFloor(JSONObject json) {
+		JsonInject.a(this, json);
+	}
+
+	public ListItemHospitalFloor(String floor, String facultyName) {
+		this.facultyName = facultyName;
+		this.floor = floor;
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.ui.rubik.a.base.model;
+
+import com.yaming.json.JsonInject;
+
+import org.json.JSONObject;
+
+public class ListItemIdName {
+	public long id;
+	public String name;
+	public Boolean checked;
+
+	public ListItemIdName(JSONObject json){
+		JsonInject.a(this, json);
+	}
+
+	public ListItemIdName(long id ,String name){
+		this.id=id;
+		this.name=name;
+	}
+
+	public ListItemIdName(String name) {
+		this.name = name;
+		checked=false;
+	}
+
+
+
+}

@@ -1,0 +1,21 @@
+package com.ui.rubik.a.base.model;
+
+import com.yaming.json.JsonInject;
+import com.yaming.json.internal.Utils;
+
+import org.json.JSONObject;
+
+public class ListItemKeyValue$$JsonBuilder {
+    public static void inject(JsonInject.Finder finder, ListItemKeyValue item, JSONObject json) {
+        Object value = finder.a(json, "key");
+        if(value != null) {
+            item.key = Utils.d(value);
+        }
+
+        value = finder.a(json, "value");
+        if(value != null) {
+            item.value = Utils.d(value);
+        }
+
+    }
+}

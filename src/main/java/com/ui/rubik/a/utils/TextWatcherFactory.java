@@ -1,0 +1,71 @@
+package com.ui.rubik.a.utils;
+
+import android.text.TextUtils;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+public class TextWatcherFactory {
+  private ArrayList<EditText> editTexts;
+  private Button button;
+  private TextView textView;
+  TextWatcherFactory$OnTextWatcherListener listener;
+
+  public TextWatcherFactory() {
+    this.editTexts = new ArrayList<EditText>();
+  }
+
+  public TextWatcherFactory(TextWatcherFactory$OnTextWatcherListener listener) {
+    this.editTexts = new ArrayList<EditText>();
+    this.listener = listener;
+  }
+
+  public TextWatcherFactory addEditText(EditText editText) {
+    if (editText == null) {
+      throw new NullPointerException("EditText is null");
+    }
+    this.editTexts.add(editText);
+    editText.addTextChangedListener(new TextWatcherFactory$TextWatcherSpaceUtils(this, editText));
+    return this;
+  }
+
+  public TextWatcherFactory setButton(Button button) {
+    this.button = button;
+    return this;
+  }
+
+  public TextWatcherFactory setTextView(TextView textView) {
+    this.textView = textView;
+    return this;
+  }
+
+  public void updateButtonState() {
+    if (this.button == null || this.editTexts.isEmpty()) {
+      return;
+    }
+    boolean enabled = true;
+    for (int i = 0, len = editTexts.size(); i < len; ++i) {
+      if (TextUtils.isEmpty(editTexts.get(i).getText())) {
+        enabled = false;
+        break;
+      }
+    }
+    this.button.setEnabled(enabled);
+  }
+
+  public void updateTextViewState() {
+    if (this.textView == null || this.editTexts.isEmpty()) {
+      return;
+    }
+    boolean enabled = true;
+    for (int i = 0, len = editTexts.size(); i < len; ++i) {
+      if (TextUtils.isEmpty(editTexts.get(i).getText())) {
+        enabled = false;
+        break;
+      }
+    }
+    this.textView.setEnabled(enabled);
+  }
+}

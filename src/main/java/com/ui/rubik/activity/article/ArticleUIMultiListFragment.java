@@ -1,0 +1,68 @@
+package com.ui.rubik.activity.article;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.ui.rubik.a.base.adapter.ListItemMutilActicleAdapter;
+import com.ui.rubik.a.base.model.ListItemArticle;
+
+import java.util.ArrayList;
+
+import rubik.ui.demo.R;
+
+public class ArticleUIMultiListFragment extends Fragment {
+
+	private View rootView;
+	private ListView listView;
+	private ArrayList articles = new ArrayList<>();
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+		if (rootView == null) {
+			rootView = inflater.inflate(R.layout.layout_ui_fragment_list_without_padding, container, false);
+		}
+
+		ViewGroup parent = (ViewGroup) rootView.getParent();
+		if (parent != null) {
+			parent.removeView(rootView);
+		}
+
+		return rootView;
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+
+		listView = (ListView)view.findViewById(R.id.lv_fragment);
+	}
+
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+
+		loadArticles();
+		setupAdapter();
+	}
+
+	//添加数据
+	private void loadArticles() {
+		articles.clear();
+
+		articles.add(new ListItemArticle("你还敢打乙肝疫苗吗", "生活", "2015-11-11", "0", "http://api.demo.example//images/default_480_320.jpg"));
+		articles.add(new ListItemArticle("小小叮咬危害大：病媒传染病，你了解多少", "生活", "2015-11-11", "0", "http://api.demo.example//images/default_180_120.jpg"));
+		articles.add(new ListItemArticle("糖尿病也愁“嫁”", "生活", "2015-11-11", "1", "http://api.demo.example//images/default_180_120.jpg"));
+		articles.add(new ListItemArticle("压力过大影响睡眠", "生活", "2015-11-11", "0", "http://api.demo.example//images/default_180_120.jpg"));
+		articles.add(new ListItemArticle("你还敢打乙肝疫苗吗", "生活", "2015-11-11", "0", "http://api.demo.example//images/default_180_120.jpg"));
+	}
+
+	private void setupAdapter() {
+		ListItemMutilActicleAdapter adapter = new ListItemMutilActicleAdapter(getActivity(), articles );
+		listView.setAdapter(adapter);
+	}
+
+}

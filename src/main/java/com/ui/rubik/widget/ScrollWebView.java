@@ -1,0 +1,27 @@
+package com.ui.rubik.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+public class ScrollWebView extends WebView {
+	
+	public ScrollWebView(Context ctx, AttributeSet attrs) {
+		super(ctx, attrs);
+	}
+
+	public ScrollWebView(Context ctx) {
+		super(ctx);
+	}
+	
+	public ScrollWebView(Context ctx, AttributeSet attrs, int defStyle) {
+		super(ctx, attrs, defStyle);
+	}
+
+	@Override
+	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2,
+				MeasureSpec.AT_MOST);
+		super.onMeasure(widthMeasureSpec, expandSpec);
+	}
+}
