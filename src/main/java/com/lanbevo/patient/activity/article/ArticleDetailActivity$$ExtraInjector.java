@@ -5,19 +5,19 @@ import com.f2prateek.dart.Dart$Finder;
 public class ArticleDetailActivity$$ExtraInjector {
   public static void inject(Dart$Finder finder, ArticleDetailActivity target, Object source) {
     Object value = null;
-    value = finder.a(source, "id");
+    value = finder.find(source, "id");
     if (value != null) {
       target.articleId = (Long) value;
     }
-    value = finder.a(source, "title");
+    value = finder.find(source, "title");
     if (value != null) {
       target.title = (String) value;
     }
-    value = finder.a(source, "className");
+    value = finder.find(source, "className");
     if (value != null) {
       target.className = (String) value;
     }
-    value = finder.a(source, "from");
+    value = finder.find(source, "from");
     if (value != null) {
       target.sourceType = (Integer) value;
     }

@@ -1,6 +1,6 @@
 package com.lanbevo.patient.activity.more.model;
 
-import com.yaming.json.JsonInject$Finder;
+import com.yaming.json.JsonInject.Finder;
 import com.yaming.json.internal.Utils;
 
 import org.json.JSONObject;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
  */
 public class ZipVersionModel$$JsonBuilder {
 
-  public static void inject(JsonInject$Finder finder, ZipVersionModel target, JSONObject source) {
+  public static void inject(JsonInject.Finder finder, ZipVersionModel target, JSONObject source) {
     Object value = null;
     value = finder.find(source, "zip_version");
     if (value != null) {

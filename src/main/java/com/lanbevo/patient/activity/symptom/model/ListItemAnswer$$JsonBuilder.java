@@ -12,24 +12,24 @@ public class ListItemAnswer$$JsonBuilder {
 
         Object value;
 
-        value = finder.a(json, "id");
+        value = finder.find(json, "id");
         if (value != null) {
-            target.answerId = Utils.c(value);
+            target.answerId = Utils.asLong(value);
         }
 
-        value = finder.a(json, "content");
+        value = finder.find(json, "content");
         if (value != null) {
-            target.content = Utils.d(value);
+            target.content = Utils.asString(value);
         }
 
-        value = finder.a(json, "seq");
+        value = finder.find(json, "seq");
         if (value != null) {
-            target.seq = Utils.b(value);
+            target.seq = Utils.asInt(value);
         }
 
-        value = finder.a(json, "isCheck");
+        value = finder.find(json, "isCheck");
         if (value != null) {
-            target.checked = Utils.a(value);
+            target.checked = Utils.asBoolean(value);
         }
     }
 

@@ -15,7 +15,7 @@ public class ListItemAnswer implements Parcelable {
     public boolean checked;
 
     public ListItemAnswer(JSONObject srcObj) {
-        JsonInject.a(this, srcObj);
+        JsonInject.inject(this, srcObj);
     }
 
 

@@ -12,24 +12,24 @@ public class ListItemFuncDepart$$JsonBuilder {
 
         Object value;
 
-        value = finder.a(json, "dept_id");
+        value = finder.find(json, "dept_id");
         if (value != null) {
-            target.deptId = Utils.d(value);
+            target.deptId = Utils.asString(value);
         }
 
-        value = finder.a(json, "dept_name");
+        value = finder.find(json, "dept_name");
         if (value != null) {
-            target.deptName = Utils.d(value);
+            target.deptName = Utils.asString(value);
         }
 
-        value = finder.a(json, "prompt_words");
+        value = finder.find(json, "prompt_words");
         if (value != null) {
-            target.promptWords = Utils.d(value);
+            target.promptWords = Utils.asString(value);
         }
 
-        value = finder.a(json, "prompt_code");
+        value = finder.find(json, "prompt_code");
         if (value != null) {
-            target.promptCode = Utils.d(value);
+            target.promptCode = Utils.asString(value);
         }
     }
 

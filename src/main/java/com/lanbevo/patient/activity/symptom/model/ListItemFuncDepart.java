@@ -23,7 +23,7 @@ public class ListItemFuncDepart {
     public ListItemFuncDepart(JSONObject srcObj) {
         promptWords = "";
         promptCode = "";
-        JsonInject.a(this, srcObj);
+        JsonInject.inject(this, srcObj);
         expanded = false;
         funcList = ParseUtils.parseList(null, srcObj.optJSONArray("func_list"), ListItemFunction.class);
         diseaseList = ParseUtils.parseList(null, srcObj.optJSONArray("disease_list"), ListItemSickness.class);

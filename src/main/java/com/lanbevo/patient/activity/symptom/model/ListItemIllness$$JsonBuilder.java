@@ -12,19 +12,19 @@ public class ListItemIllness$$JsonBuilder {
 
         Object value;
 
-        value = finder.a(json, "id");
+        value = finder.find(json, "id");
         if (value != null) {
-            target.id = Utils.c(value);
+            target.id = Utils.asLong(value);
         }
 
-        value = finder.a(json, "symptom");
+        value = finder.find(json, "symptom");
         if (value != null) {
-            target.symptom = Utils.d(value);
+            target.symptom = Utils.asString(value);
         }
 
-        value = finder.a(json, "have_question");
+        value = finder.find(json, "have_question");
         if (value != null) {
-            target.haveQuestion = Utils.d(value);
+            target.haveQuestion = Utils.asString(value);
         }
     }
 

@@ -23,7 +23,7 @@ public class ListItemIllness implements Parcelable {
     }
 
     public ListItemIllness(JSONObject srcObj) {
-        JsonInject.a(this, srcObj);
+        JsonInject.inject(this, srcObj);
     }
 
     public boolean hasQuestion() {

@@ -12,19 +12,19 @@ public class ListItemQuestion$$JsonBuilder {
 
         Object value;
 
-        value = finder.a(json, "id");
+        value = finder.find(json, "id");
         if (value != null) {
-            target.id = Utils.c(value);
+            target.id = Utils.asLong(value);
         }
 
-        value = finder.a(json, "title");
+        value = finder.find(json, "title");
         if (value != null) {
-            target.title = Utils.d(value);
+            target.title = Utils.asString(value);
         }
 
-        value = finder.a(json, "seq");
+        value = finder.find(json, "seq");
         if (value != null) {
-            target.seq = Utils.b(value);
+            target.seq = Utils.asInt(value);
         }
     }
 

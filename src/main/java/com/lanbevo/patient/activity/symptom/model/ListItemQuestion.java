@@ -24,7 +24,7 @@ public class ListItemQuestion implements Parcelable, Comparable {
 
 
     public ListItemQuestion(JSONObject srcObj) {
-        JsonInject.a(this, srcObj);
+        JsonInject.inject(this, srcObj);
         answers = ParseUtils.parseList(answers, srcObj.optJSONArray("list1"), ListItemAnswer.class);
     }
 

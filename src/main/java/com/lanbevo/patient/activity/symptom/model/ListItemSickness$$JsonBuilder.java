@@ -12,14 +12,14 @@ public class ListItemSickness$$JsonBuilder {
 
         Object value;
 
-        value = finder.a(json, "id");
+        value = finder.find(json, "id");
         if (value != null) {
-            target.id = Utils.c(value);
+            target.id = Utils.asLong(value);
         }
 
-        value = finder.a(json, "name");
+        value = finder.find(json, "name");
         if (value != null) {
-            target.name = Utils.d(value);
+            target.name = Utils.asString(value);
         }
 
     }

@@ -10,7 +10,7 @@ public class ListItemSickness {
     public Boolean isHurry;
 
     public ListItemSickness(JSONObject srcObj) {
-        JsonInject.a(this, srcObj);
+        JsonInject.inject(this, srcObj);
         if ("1".equals(srcObj.optString("is_hurry"))) {
             isHurry = true;
         } else {

@@ -7,14 +7,14 @@ import org.json.JSONObject;
 
 public class ListItemCheckTitleDate$$JsonBuilder {
     public static void inject(JsonInject.Finder finder, ListItemCheckTitleDate item, JSONObject json) {
-        Object value = finder.a(json, "title");
+        Object value = finder.find(json, "title");
         if(value != null) {
-            item.title = Utils.d(value);
+            item.title = Utils.asString(value);
         }
 
-        value = finder.a(json, "date");
+        value = finder.find(json, "date");
         if(value != null) {
-            item.date = Utils.d(value);
+            item.date = Utils.asString(value);
         }
 
     }

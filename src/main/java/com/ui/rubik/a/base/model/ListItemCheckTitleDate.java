@@ -9,7 +9,7 @@ public class ListItemCheckTitleDate {
 	public String title;
 
 	public ListItemCheckTitleDate(JSONObject json){
-		JsonInject.a(this, json);
+		JsonInject.inject(this, json);
 	}
 	public ListItemCheckTitleDate(String title, String date) {
 		this.title = title;

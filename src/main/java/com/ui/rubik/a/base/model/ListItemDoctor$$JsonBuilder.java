@@ -7,19 +7,19 @@ import org.json.JSONObject;
 
 public class ListItemDoctor$$JsonBuilder {
     public static void inject(JsonInject.Finder finder, ListItemDoctor item, JSONObject json) {
-        Object value = finder.a(json, "id");
+        Object value = finder.find(json, "id");
         if(value != null) {
-            item.id = Utils.c(value);
+            item.id = Utils.asLong(value);
         }
 
-        value = finder.a(json, "name");
+        value = finder.find(json, "name");
         if(value != null) {
-            item.name = Utils.d(value);
+            item.name = Utils.asString(value);
         }
 
-        value = finder.a(json, "position");
+        value = finder.find(json, "position");
         if(value != null) {
-            item.position = Utils.d(value);
+            item.position = Utils.asString(value);
         }
 
     }

@@ -10,7 +10,7 @@ public class ListItemDoctor {
 	public String position;
 
 	public ListItemDoctor(JSONObject json){
-		JsonInject.a(this, json);
+		JsonInject.inject(this, json);
 	}
 	public ListItemDoctor(String name, String position) {
 		this.name = name;

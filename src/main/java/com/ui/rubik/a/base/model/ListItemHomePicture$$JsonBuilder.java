@@ -7,29 +7,29 @@ import org.json.JSONObject;
 
 public class ListItemHomePicture$$JsonBuilder {
     public static void inject(JsonInject.Finder finder, ListItemHomePicture item, JSONObject json) {
-        Object value = finder.a(json, "id");
+        Object value = finder.find(json, "id");
         if(value != null) {
-            item.id = Utils.d(value);
+            item.id = Utils.asString(value);
         }
 
-        value = finder.a(json, "title");
+        value = finder.find(json, "title");
         if(value != null) {
-            item.title = Utils.d(value);
+            item.title = Utils.asString(value);
         }
 
-        value = finder.a(json, "imgurl");
+        value = finder.find(json, "imgurl");
         if(value != null) {
-            item.imageUrl = Utils.d(value);
+            item.imageUrl = Utils.asString(value);
         }
 
-        value = finder.a(json, "linkurl");
+        value = finder.find(json, "linkurl");
         if(value != null) {
-            item.linkUrl = Utils.d(value);
+            item.linkUrl = Utils.asString(value);
         }
 
-        value = finder.a(json, "res_id");
+        value = finder.find(json, "res_id");
         if(value != null) {
-            item.resId = Utils.b(value);
+            item.resId = Utils.asInt(value);
         }
 
     }

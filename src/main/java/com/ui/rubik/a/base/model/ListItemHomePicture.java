@@ -12,7 +12,7 @@ public class ListItemHomePicture {
 	public String id;
 
 	public ListItemHomePicture(JSONObject json) {
-		JsonInject.a(this, json);
+		JsonInject.inject(this, json);
 	}
 
 	public ListItemHomePicture() {

@@ -7,19 +7,19 @@ import org.json.JSONObject;
 
 public class ListItemHospitalFloor$$JsonBuilder {
     public static void inject(JsonInject.Finder finder, ListItemHospitalFloor item, JSONObject json) {
-        Object value = finder.a(json, "faculty_id");
+        Object value = finder.find(json, "faculty_id");
         if(value != null) {
-            item.facultyId = Utils.c(value);
+            item.facultyId = Utils.asLong(value);
         }
 
-        value = finder.a(json, "faculty_name");
+        value = finder.find(json, "faculty_name");
         if(value != null) {
-            item.facultyName = Utils.d(value);
+            item.facultyName = Utils.asString(value);
         }
 
-        value = finder.a(json, "floor");
+        value = finder.find(json, "floor");
         if(value != null) {
-            item.floor = Utils.d(value);
+            item.floor = Utils.asString(value);
         }
 
     }

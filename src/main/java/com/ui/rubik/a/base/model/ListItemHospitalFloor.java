@@ -10,7 +10,7 @@ public class ListItemHospitalFloor {
 	public String floor;
 
 	public ListItemHospitalFloor(JSONObject json) {
-		JsonInject.a(this, json);
+		JsonInject.inject(this, json);
 	}
 
 	public ListItemHospitalFloor(String floor, String facultyName) {

@@ -7,19 +7,19 @@ import org.json.JSONObject;
 
 public class ListItemIdName$$JsonBuilder {
     public static void inject(JsonInject.Finder finder, ListItemIdName item, JSONObject json) {
-        Object value = finder.a(json, "id");
+        Object value = finder.find(json, "id");
         if(value != null) {
-            item.id = Utils.c(value);
+            item.id = Utils.asLong(value);
         }
 
-        value = finder.a(json, "name");
+        value = finder.find(json, "name");
         if(value != null) {
-            item.name = Utils.d(value);
+            item.name = Utils.asString(value);
         }
 
-        value = finder.a(json, "is_check");
+        value = finder.find(json, "is_check");
         if(value != null) {
-            item.checked = Utils.a(value);
+            item.checked = Utils.asBoolean(value);
         }
 
     }

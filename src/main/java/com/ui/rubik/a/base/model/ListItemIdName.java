@@ -10,7 +10,7 @@ public class ListItemIdName {
 	public Boolean checked;
 
 	public ListItemIdName(JSONObject json){
-		JsonInject.a(this, json);
+		JsonInject.inject(this, json);
 	}
 
 	public ListItemIdName(long id ,String name){

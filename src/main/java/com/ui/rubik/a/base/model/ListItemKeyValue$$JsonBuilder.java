@@ -7,14 +7,14 @@ import org.json.JSONObject;
 
 public class ListItemKeyValue$$JsonBuilder {
     public static void inject(JsonInject.Finder finder, ListItemKeyValue item, JSONObject json) {
-        Object value = finder.a(json, "key");
+        Object value = finder.find(json, "key");
         if(value != null) {
-            item.key = Utils.d(value);
+            item.key = Utils.asString(value);
         }
 
-        value = finder.a(json, "value");
+        value = finder.find(json, "value");
         if(value != null) {
-            item.value = Utils.d(value);
+            item.value = Utils.asString(value);
         }
 
     }

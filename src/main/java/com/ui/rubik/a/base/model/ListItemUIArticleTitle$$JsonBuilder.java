@@ -7,24 +7,24 @@ import org.json.JSONObject;
 
 public class ListItemUIArticleTitle$$JsonBuilder {
     public static void inject(JsonInject.Finder finder, ListItemUIArticleTitle item, JSONObject json) {
-        Object value = finder.a(json, "id");
+        Object value = finder.find(json, "id");
         if(value != null) {
-            item.id = Utils.c(value);
+            item.id = Utils.asLong(value);
         }
 
-        value = finder.a(json, "name");
+        value = finder.find(json, "name");
         if(value != null) {
-            item.name = Utils.d(value);
+            item.name = Utils.asString(value);
         }
 
-        value = finder.a(json, "is_select");
+        value = finder.find(json, "is_select");
         if(value != null) {
-            item.selected = Utils.d(value);
+            item.selected = Utils.asString(value);
         }
 
-        value = finder.a(json, "is_new");
+        value = finder.find(json, "is_new");
         if(value != null) {
-            item.isNew = Utils.d(value);
+            item.isNew = Utils.asString(value);
         }
 
     }

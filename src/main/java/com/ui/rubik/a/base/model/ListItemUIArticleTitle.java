@@ -11,7 +11,7 @@ public class ListItemUIArticleTitle {
 	public String isNew;
 
 	public ListItemUIArticleTitle(JSONObject json) {
-		JsonInject.a(this, json);
+		JsonInject.inject(this, json);
 	}
 
 	public ListItemUIArticleTitle(int id, String name,String selected,String isNew) {
