@@ -10,8 +10,8 @@ import uk.co.senab.photoview.PhotoViewAttacher;
 public final class AnimationAply {
 	public static void startFlip(final PhotoViewAttacher previous,
 			PhotoViewAttacher next, int startDegree, int direction) {
-		final View previousView = previous.c();
-		View nextView = next.c();
+		final View previousView = previous.getImageView();
+		View nextView = next.getImageView();
 
 		// Calculate the center of the view
 		final float centerX = previousView.getWidth() / 2.0f;
@@ -45,8 +45,8 @@ public final class AnimationAply {
 
 		@Override
 		public void onAnimationEnd(Animation animation) {
-			View currentView = current.c();
-			View nextView = next.c();
+			View currentView = current.getImageView();
+			View nextView = next.getImageView();
 
 			Rotate3dAnimation rotation;
 			if (direction == -90) {
