@@ -72,6 +72,10 @@ public class SymptomMainActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// 从首页重新进入时，已选症状在下次打开列表时清空
+		if (savedInstanceState == null) {
+			SharePreferenceUtils.setNeedsReset(this, true);
+		}
 		setContentView(R.layout.layout_activity_symptom_main);
 		initViews();
 		initAgeAndTips();
@@ -123,10 +127,10 @@ public class SymptomMainActivity extends BaseActivity implements
 			public void onClick(View v) {
 				if (frontPhoto.getVisibility() == View.VISIBLE) {
 					AnimationAply.startFlip(frontAttacher, rearAttacher, 0, -90);
-					rearAttacher.setScale(frontAttacher.g(), true);
+					rearAttacher.setScale(frontAttacher.getScale(), true);
 				} else {
 					AnimationAply.startFlip(rearAttacher, frontAttacher, 0, 90);
-					frontAttacher.setScale(rearAttacher.g(), true);
+					frontAttacher.setScale(rearAttacher.getScale(), true);
 				}
 			}
 		});

@@ -5,7 +5,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanbevo.httpclient.net.RequestPagerBuilder;
-import com.lanbevo.patient.common.BI;
+import com.lanbevo.patient.a.BI;
 import com.lanbevo.patient.activity.symptom.adapter.ListItemResultAdapter;
 import com.lanbevo.patient.activity.symptom.model.ListItemFuncDepart;
 import com.lanbevo.patient.base.BaseLoadingActivity;
@@ -25,7 +25,7 @@ public class SymptomResultActivity extends BaseLoadingActivity {
 
 
   @Override
-  public void onResult(Object result) {
+  public void onSuccess(Object result) {
     showResults((ArrayList<ListItemFuncDepart>) result);
   }
 

@@ -7,7 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanbevo.patient.a.AppLibContexts;
-import com.lanbevo.patient.common.BI;
+import com.lanbevo.patient.a.BI;
 import com.lanbevo.patient.activity.symptom.adapter.QuestionResultAdapter;
 import com.lanbevo.patient.activity.symptom.model.ListItemIllness;
 import com.lanbevo.patient.base.BaseLoadingActivity;
@@ -90,8 +90,12 @@ public class SymptomSelectResultListActivity extends BaseLoadingActivity
         }
       }
       selectedIllnesses.add(intentItem);
+      // 已选症状保存在AppLibContexts中，重建时从中恢复
+      AppLibContexts.loadSessionId().clearItems();
+      AppLibContexts.loadSessionId().addItems(selectedIllnesses);
     } else {
       BI.inject(this, savedInstanceState);
+      selectedIllnesses.addAll(AppLibContexts.loadSessionId().getItems());
     }
   }
 
@@ -102,11 +106,11 @@ public class SymptomSelectResultListActivity extends BaseLoadingActivity
   }
 
   @Override
-  public void onResult(Object result) {
+  public void onSuccess(Object result) {
   }
 
   @Override
-  public void onConfirm() {
+  public void onConfirm2() {
     Iterator iterator = AppLibContexts.loadSessionId().getItems().iterator();
     while (iterator.hasNext()) {
       ListItemIllness item = (ListItemIllness) iterator.next();
@@ -120,7 +124,7 @@ public class SymptomSelectResultListActivity extends BaseLoadingActivity
   }
 
   @Override
-  public void onCancel() {
+  public void getState() {
     confirmDialog.dismiss();
   }
 }

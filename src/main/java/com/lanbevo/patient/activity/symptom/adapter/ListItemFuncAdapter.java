@@ -23,8 +23,6 @@ import java.util.ArrayList;
 public class ListItemFuncAdapter extends FactoryAdapter
 {
    static Context context;
-   ImageView icon;
-   TextView name;
     
    public ListItemFuncAdapter(Context context, ArrayList list)
    {
@@ -47,12 +45,14 @@ public class ListItemFuncAdapter extends FactoryAdapter
    static class ViewHolder extends ViewHolderFactoryAdapter
    {
       final ListItemFuncAdapter adapter;
+      ImageView icon;
+      TextView name;
 
       public ViewHolder(ListItemFuncAdapter adapter, View view){
          super();
          this.adapter = adapter;
-         adapter.icon = (ImageView) view.findViewById(R.id.iv_funcico);
-         adapter.name = (TextView) view.findViewById(R.id.tv_funcname);     
+         icon = (ImageView) view.findViewById(R.id.iv_funcico);
+         name = (TextView) view.findViewById(R.id.tv_funcname);     
       }
 
       @Override
@@ -65,12 +65,12 @@ public class ListItemFuncAdapter extends FactoryAdapter
       { 
          super.bind(function, position, adapter);
 
-         Glide.b(AppLibContexts.loadSessionId()).a(function.iconUrl)
-       .a(R.drawable.ico_pic_default).a(this.adapter.icon);      
-         this.adapter.name.setText(function.name);  
+         Glide.with(AppLibContexts.loadSessionId()).load(function.iconUrl)
+       .placeholder(R.drawable.ico_pic_default).into(this.icon);      
+         this.name.setText(function.name);  
          
-         this.adapter.icon.setOnTouchListener(new ItemTouchFunction(this, this.adapter.icon));
-         this.adapter.icon.setOnClickListener(new View.OnClickListener()
+         this.icon.setOnTouchListener(new ItemTouchFunction(this, this.icon));
+         this.icon.setOnClickListener(new View.OnClickListener()
          {            
             @Override
             public void onClick(View v)
@@ -95,16 +95,16 @@ public class ListItemFuncAdapter extends FactoryAdapter
             this.decelerate = new DecelerateInterpolator();
             this.overshoot = new OvershootInterpolator(0.0F);
             this.animator = ViewPropertyAnimator.animate(view);
-            this.animator.a(200L);
+            this.animator.setDuration(200L);
          }
 
          @Override
          public boolean onTouch(View v, MotionEvent event)
          {
             if (event.getAction() == MotionEvent.ACTION_DOWN)
-               this.animator.setInterpolator(this.decelerate).a(0.95F).b(0.95F);
+               this.animator.setInterpolator(this.decelerate).scaleX(0.95F).scaleY(0.95F);
             else if((event.getAction() == MotionEvent.ACTION_UP) || (event.getAction() == MotionEvent.ACTION_CANCEL))
-               this.animator.setInterpolator(this.overshoot).a(1.0F).b(1.0F);
+               this.animator.setInterpolator(this.overshoot).scaleX(1.0F).scaleY(1.0F);
             return false;
          }
       }

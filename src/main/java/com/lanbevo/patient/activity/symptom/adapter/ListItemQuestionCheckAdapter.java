@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lanbevo.patient.a.BusProvider;
-import com.lanbevo.patient.app.Events.SymptomQuestionCheckEvent;
+import com.lanbevo.patient.a.Events.SymptomQuestionCheckEvent;
 import com.lanbevo.patient.activity.symptom.model.ListItemAnswer;
 import com.lanbevo.patient.lib.R;
 import com.ui.rubik.a.base.adapter.FactoryAdapter;
@@ -68,7 +68,7 @@ public class ListItemQuestionCheckAdapter extends FactoryAdapter
       public void toggle(ListItemAnswer answer, FontCheckbox checkbox)
       {
          answer.checked = !answer.checked;
-         BusProvider.getBus().c(new SymptomQuestionCheckEvent(answer.answerId, answer.checked));
+         BusProvider.getBus().post(new SymptomQuestionCheckEvent(answer.answerId, answer.checked));
          
          checkbox.setChecked(answer.checked);
          text.setSelected(answer.checked);

@@ -1,7 +1,7 @@
 package com.lanbevo.patient.activity.symptom.model;
 
 import com.lanbevo.function.model.ListItemFunction;
-import com.ui.rubik.a.utils.ParseUtils;
+import com.lanbevo.httpclient.utils.ParseUtils;
 import com.yaming.json.JsonInject;
 
 import java.util.ArrayList;

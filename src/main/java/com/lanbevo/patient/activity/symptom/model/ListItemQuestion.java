@@ -3,7 +3,7 @@ package com.lanbevo.patient.activity.symptom.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ui.rubik.a.utils.ParseUtils;
+import com.lanbevo.httpclient.utils.ParseUtils;
 import com.yaming.json.JsonInject;
 
 import java.util.ArrayList;
