@@ -6,10 +6,11 @@ import android.widget.Toast;
 
 import com.lanbevo.httpclient.HttpContants;
 import com.lanbevo.httpclient.RequestCallback;
-import com.lanbevo.httpclient.ReuqestContextToast;
 import com.lanbevo.httpclient.abs.AbsAppContextHttpRequest;
 import com.lanbevo.httpclient.client.HttpClient;
+import com.lanbevo.httpclient.exception.AppHttpException;
 import com.lanbevo.httpclient.listener.AppHttpResponseListener;
+import com.lanbevo.httpclient.utils.Toaster;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,7 +23,6 @@ public class AppContextHttpPageRequest extends AbsAppContextHttpRequest {
     private static final boolean logEnabled = HttpContants.debugEnabled;
     private JSONObject params;
     private String apiName;
-    private ReuqestContextToast toast;
     private int pageCount = 0;
     public int noMoreDataMessageId;
     private int pageIndex = 1;
@@ -50,14 +50,14 @@ public class AppContextHttpPageRequest extends AbsAppContextHttpRequest {
             flag = false;
             Context context = (Context) contextRef.get();
             if (context != null && noMoreDataMessageId != 0) {
-                toast.showContextToast(context, Toast.LENGTH_SHORT, context.getApplicationContext().getString(noMoreDataMessageId));
+                Toaster.showToast(context, context.getApplicationContext().getString(noMoreDataMessageId), Toast.LENGTH_SHORT);
             }
         }
         return flag;
     }
 
     @Override
-    public AppResponse getResponse() {
+    public AppResponse getResponse() throws AppHttpException {
         HttpClient client = getHttpClient(apiName);
         String postParams;
         synchronized (HttpClient.lock) {

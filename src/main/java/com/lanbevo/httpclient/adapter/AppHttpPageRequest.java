@@ -7,12 +7,12 @@ import android.widget.Toast;
 import com.lanbevo.httpclient.HttpContants;
 import com.lanbevo.httpclient.R;
 import com.lanbevo.httpclient.RequestCallback;
-import com.lanbevo.httpclient.RequestToast;
 import com.lanbevo.httpclient.abs.AbsAppHttpRequest;
 import com.lanbevo.httpclient.abs.AppHttpContext;
 import com.lanbevo.httpclient.client.HttpClient;
 import com.lanbevo.httpclient.exception.AppHttpException;
 import com.lanbevo.httpclient.listener.AppHttpResponseListener;
+import com.lanbevo.httpclient.utils.Toaster;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,7 +22,6 @@ public class AppHttpPageRequest extends AbsAppHttpRequest {
     private static final boolean logEnabled = HttpContants.debugEnabled;
     private JSONObject params;
     private String apiName;
-    private RequestToast toast;
     private int pageCount = 0;
     public int noMoreDataMessageId;
     private int pageIndex = 1;
@@ -40,7 +39,7 @@ public class AppHttpPageRequest extends AbsAppHttpRequest {
             flag = false;
             Activity activity = (Activity) activityRef.get();
             if (activity != null && noMoreDataMessageId != 0) {
-                toast.showMessage(activity, Toast.LENGTH_SHORT, activity.getApplicationContext().getString(noMoreDataMessageId));
+                Toaster.showToast(activity, activity.getApplicationContext().getString(noMoreDataMessageId), Toast.LENGTH_SHORT);
             }
         }
         return flag;

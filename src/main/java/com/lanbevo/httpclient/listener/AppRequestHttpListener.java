@@ -4,6 +4,8 @@ import android.os.Message;
 
 import com.lanbevo.httpclient.RequestCallback;
 import com.lanbevo.httpclient.adapter.AppResponse;
+import com.lanbevo.httpclient.exception.AppHttpException;
+import com.lanbevo.httpclient.exception.AppPaserException;
 
 /**
  * 请求过程中的各种回调
@@ -11,7 +13,7 @@ import com.lanbevo.httpclient.adapter.AppResponse;
  */
 public interface  AppRequestHttpListener  { 
 	
-	AppResponse getResponse();
+	AppResponse getResponse() throws AppHttpException;
 	
 	void startRequest();
 	
@@ -27,7 +29,7 @@ public interface  AppRequestHttpListener  {
 	
 	void onSuccess(Object oTSource);
 	
-	AppHttpResponseListener parseResponse(AppResponse response);
+	AppHttpResponseListener parseResponse(AppResponse response) throws AppPaserException;
 	
     RequestCallback getCallback();
 }

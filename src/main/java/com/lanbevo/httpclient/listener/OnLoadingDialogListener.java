@@ -11,5 +11,5 @@ public interface OnLoadingDialogListener {
 	
 	void onSuccess(Object oTSource);
 	
-	void hideLoading();	
+	void showLoading();	
 }

@@ -40,7 +40,7 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
 		initEmptyView(loader);
 	}
 	
-	private void initEmptyView(Activity loader) {
+	public RequestBuilder initEmptyView(Activity loader) {
 		emptyView = (View) loader.findViewById(R.id.llyt_empty);
 		if(emptyView!=null){
 			setExceptionHandler(new RequestHttpException() {
@@ -59,7 +59,7 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
 				}
 			});
 		}
-		
+		return this;
 	}
 
 	/**http异常处理*/
@@ -149,7 +149,7 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
 
 	@Override
 	public void loadData() {
-		request.startRequest();
+		request.startRequest3();
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public abstract class RequestCallBackAdapter implements RequestCallback {
 	@Override
 	public void onStart() {
 		if (target instanceof OnLoadingDialogListener)
-			((OnLoadingDialogListener) target).hideLoading();
+			((OnLoadingDialogListener) target).showLoading();
 	}
 
 	@Override

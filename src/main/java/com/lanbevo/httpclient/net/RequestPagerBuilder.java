@@ -157,7 +157,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 
 	@Override
 	public void cancelRequest() {
-		request.startRequest();
+		request.startRequest3();
 	}
 
 	@Override

@@ -68,10 +68,10 @@ public class HttpAsyncTask extends AppAsyncTask<Void, Message, Object> {
 
 			if (statusCode == 200) {
 
-				object = requestListener.getCallback().parse(listener.getData());
+				object = requestListener.getCallback().parseResponse(listener.getData());
 
 				int what = 0;
-				sendResultMessage(requestListener.getCallback().getSuccessResId(), what, statusCode, TextUtils.isEmpty(responseBody) ? listener.getMessage() : responseBody, 200);
+				sendResultMessage(requestListener.getCallback().getMaxRetries(), what, statusCode, TextUtils.isEmpty(responseBody) ? listener.getMessage() : responseBody, 200);
 			} else if (statusCode > 600) {
 
 				int what = 1;
@@ -177,8 +177,10 @@ public class HttpAsyncTask extends AppAsyncTask<Void, Message, Object> {
 						this.requestListener.onError(msg.arg2, responseBody);
 						break;
 					case 0:
-						break;
 					case 1:
+						if (msg.obj != null) {
+							this.requestListener.onError(msg.arg2, msg.obj.toString());
+						}
 						break;
 					case 2:
 						responseBody = msg.obj.toString();

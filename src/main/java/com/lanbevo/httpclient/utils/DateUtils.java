@@ -24,6 +24,10 @@ public final class DateUtils {
 		return dateTimeFormat.format(new Date());
 	}
 
+	public static String getCurrentDate() {
+		return formatCurrentTime();
+	}
+
 	public static String formatWith(Date date1, SimpleDateFormat format) {
 
 		return format.format(date1);

@@ -12,7 +12,11 @@ public class DriverUtils {
 	public static String getDeviceId2(Context context) {
 		TelephonyManager telephonyManager = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		String id = telephonyManager.getDeviceId(); // imei
+		String id = null;
+		try {
+			id = telephonyManager.getDeviceId(); // imei
+		} catch (SecurityException e) {
+		}
 		// fall back to ANDROID_ID when the IMEI is not usable
 		if (!AndroidUtil.isValidId(id)) {
 

@@ -12,6 +12,14 @@ import android.widget.Toast;
 import com.lanbevo.httpclient.R;
 
 public final class Toaster {
+    public static void show(Context context, int resId) {
+        showShortResource(context, resId);
+    }
+
+    public static void show(Context context, CharSequence text) {
+        showToast(context, String.valueOf(text), Toast.LENGTH_SHORT);
+    }
+
     public static void showShortText(Context context, String text) {
         showToast(context, text, 0);
     }

@@ -38,40 +38,40 @@ public class XmlPullParserUtils {
 					clientParserModel = new HttpClientParserModel();
 					clientParserModel.defaultFlag = parser
 							.getAttributeValue(null, "default");
-					clientParserModel.url = parser
+					clientParserModel.serverUrl = parser
 							.getAttributeValue(null, "url");
-					clientParserModel.type = parser
+					clientParserModel.userId = parser
 							.getAttributeValue(null, "type");
-					clientParserModel.appKey = parser
+					clientParserModel.headerValue = parser
 							.getAttributeValue(null, "appKey");
 				} else if (parser.getName().equals("header")) {
-					clientParserModel.headerKey = parser
+					clientParserModel.headerName = parser
 							.getAttributeValue(null, "headerKey");
-					clientParserModel.headerAccept = parser
+					clientParserModel.accept = parser
 							.getAttributeValue(null, "headerAccept");
-					clientParserModel.headerFile = parser
+					clientParserModel.contentType = parser
 							.getAttributeValue(null, "headerFile");
 				} else if (parser.getName().equals("respone")) {
-					clientParserModel.responseType = parser
+					clientParserModel.userIdKey = parser
 							.getAttributeValue(null, "type");
-					clientParserModel.responseAction = parser
+					clientParserModel.methodKey = parser
 							.getAttributeValue(null, "action");
-					clientParserModel.responseAppVersion = parser
+					clientParserModel.versionKey = parser
 							.getAttributeValue(null, "appVersion");
-					clientParserModel.responseDeviceId = parser
+					clientParserModel.deviceIdKey = parser
 							.getAttributeValue(null, "deviceID");
-					clientParserModel.responseSession = parser
+					clientParserModel.clientNoKey = parser
 							.getAttributeValue(null, "session");
 				} else if (parser.getName().equals("request")) {
-					clientParserModel.requestCode = parser
+					clientParserModel.codeKey = parser
 							.getAttributeValue(null, "code");
-					clientParserModel.requestInfo = parser
+					clientParserModel.dataKey = parser
 							.getAttributeValue(null, "info");
-					clientParserModel.requestMessage = parser
+					clientParserModel.msgKey = parser
 							.getAttributeValue(null, "message");
-					clientParserModel.requestPageCount = parser
+					clientParserModel.pageCountKey = parser
 							.getAttributeValue(null, "pageCount");
-					clientParserModel.requestTime = parser
+					clientParserModel.serverTimeKey = parser
 							.getAttributeValue(null, "time");
 				} else if (parser.getName().equals("api")) {
 					clientParserModel.apiNames

@@ -1,5 +1,7 @@
 package com.ui.rubik.a;
 
+import android.content.Context;
+
 import com.lanbevo.httpclient.abs.AppHttpContext;
 
 public abstract class AppUIContexts extends AppHttpContext {
@@ -15,6 +17,14 @@ public abstract class AppUIContexts extends AppHttpContext {
     }
 
     public static AppUIContexts getInstance2() {
+        return instance2;
+    }
+
+    public static Context getContext() {
+        return instance2;
+    }
+
+    public static Context getAppContext() {
         return instance2;
     }
 

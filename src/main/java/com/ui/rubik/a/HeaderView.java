@@ -104,7 +104,7 @@ public final class HeaderView implements TextWatcherFactory.OnTextWatcherListene
                 ViewUtils.setGone(searchLayout, true);
                 inputMethodManager.hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
                 searchEdit.setText("");
-                filterCallback.resetFilter();
+                filterCallback.getState();
             }
         });
     }
@@ -128,7 +128,7 @@ public final class HeaderView implements TextWatcherFactory.OnTextWatcherListene
                 ViewUtils.setGone(searchLayout, true);
                 inputMethodManager.hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
                 searchEdit.setText("");
-                filterCallback.resetFilter();
+                filterCallback.getState();
             }
         });
     }
@@ -211,6 +211,6 @@ public final class HeaderView implements TextWatcherFactory.OnTextWatcherListene
 
         void filter2(String text);
 
-        void resetFilter();
+        void getState();
     }
 }

@@ -13,14 +13,14 @@ import com.bumptech.glide.Glide;
 import com.lanbevo.httpclient.net.RequestBuilder;
 import com.lanbevo.httpclient.net.RequestBuilder$RequestParse;
 import com.lanbevo.patient.a.AppLibContexts;
-import com.lanbevo.patient.a.StateInjector;
+import com.lanbevo.patient.a.BI;
 import com.lanbevo.patient.activity.article.adapter.ListItemSpecialActicleAdapter;
 import com.lanbevo.patient.activity.article.model.ArticleDetailModel;
 import com.lanbevo.patient.base.BaseLoadingActivity;
-import com.lanbevo.patient.lib.R$drawable;
-import com.lanbevo.patient.lib.R$id;
-import com.lanbevo.patient.lib.R$layout;
-import com.lanbevo.patient.lib.R$string;
+import com.lanbevo.patient.lib.R;
+import com.lanbevo.patient.lib.R;
+import com.lanbevo.patient.lib.R;
+import com.lanbevo.patient.lib.R;
 import com.ui.rubik.a.AppUIContexts;
 import com.ui.rubik.a.HeaderView;
 import com.ui.rubik.a.base.model.ListItemArticle;
@@ -65,30 +65,30 @@ public class ArticleDetailActivity extends BaseLoadingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R$layout.layout_activity_article_detail);
+        setContentLayout(R.layout.layout_activity_article_detail);
         restoreState(savedInstanceState);
         getState();
         loadData();
     }
 
     private void getState() {
-        titleView = ((TextView) findViewById(R$id.tv_title));
-        sourceView = ((TextView) findViewById(R$id.tv_source));
-        dateView = ((TextView) findViewById(R$id.tv_date));
-        imageView = ((ImageView) findViewById(R$id.iv_article_image));
-        contentView = ((TextView) findViewById(R$id.tv_context));
-        listView = (ScrollListView) findViewById(R$id.sllv_article);
+        titleView = ((TextView) findViewById(R.id.tv_title));
+        sourceView = ((TextView) findViewById(R.id.tv_source));
+        dateView = ((TextView) findViewById(R.id.tv_date));
+        imageView = ((ImageView) findViewById(R.id.iv_article_image));
+        contentView = ((TextView) findViewById(R.id.tv_context));
+        listView = (ScrollListView) findViewById(R.id.sllv_article);
         ViewUtils.setGone(listView, sourceType != 0);
         if (sourceType == 0) {
             new HeaderView(this)
-                    .setTitleRes(R$string.acticle_sprcial_title);
+                    .setTitleRes(R.string.acticle_sprcial_title);
         } else if (1 == sourceType) {
             new HeaderView(this).setTitle(className);
         } else if (2 == sourceType) {
-            new HeaderView(this).setTitleRes(R$string.acticle_medical_title);
+            new HeaderView(this).setTitleRes(R.string.acticle_medical_title);
             ViewUtils.setGone(imageView, true);
         } else if (3 == sourceType) {
-            new HeaderView(this).setTitleRes(R$string.article_week_detail_title);
+            new HeaderView(this).setTitleRes(R.string.article_week_detail_title);
         }
     }
 
@@ -127,14 +127,14 @@ public class ArticleDetailActivity extends BaseLoadingActivity {
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        StateInjector.inject(this, savedInstanceState);
+        BI.inject(this, savedInstanceState);
     }
 
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        StateInjector.saveState(this, outState);
+        BI.saveState(this, outState);
     }
 
     public void showDetail(ArticleDetailModel articleModel) {
@@ -157,9 +157,9 @@ public class ArticleDetailActivity extends BaseLoadingActivity {
 
         titleView.setText(articleModel.b);
         if (!"".equals(articleModel.e) && articleModel.e != null) {
-            sourceView.setText(getString(R$string.article_from_text) + articleModel.e);
+            sourceView.setText(getString(R.string.article_from_text) + articleModel.e);
         } else {
-            sourceView.setText(getString(R$string.article_from_text) + getString(R$string.article_from_text_default));
+            sourceView.setText(getString(R.string.article_from_text) + getString(R.string.article_from_text_default));
         }
         String time = articleModel.d;
         SimpleDateFormat formatYTD = new SimpleDateFormat("yyyyMMdd");
@@ -176,9 +176,6 @@ public class ArticleDetailActivity extends BaseLoadingActivity {
         int height = screenWidth * 2 / 3;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(screenWidth, height);
         imageView.setLayoutParams(layoutParams);
-        Glide.with(AppLibContexts.loadSessionId())
-                .load(articleModel.g)
-                .a(R$drawable.res_bg_ui_article_default)
-                .into(imageView);
+        Glide.with(AppLibContexts.loadSessionId()).load(articleModel.g).placeholder(R.drawable.res_bg_ui_article_default).into(imageView);
     }
 }

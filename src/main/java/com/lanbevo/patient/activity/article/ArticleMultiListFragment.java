@@ -13,7 +13,7 @@ import com.lanbevo.httpclient.net.RequestPagerBuilder;
 import com.lanbevo.httpclient.net.RequestPagerBuilder$RequestPagerParse;
 import com.lanbevo.httpclient.widget.HttpExceptionView;
 import com.lanbevo.httpclient.widget.HttpExceptionView$HttpExceptionInterface;
-import com.lanbevo.patient.lib.R$string;
+import com.lanbevo.patient.lib.R;
 import com.ui.rubik.a.base.adapter.ListItemMutilActicleAdapter;
 import com.ui.rubik.a.base.adapter.MultiTypeFactoryAdapter;
 import com.ui.rubik.a.base.model.ListItemArticle;
@@ -55,7 +55,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeUIFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        setEmptyMessage(R$string.article_no_data);
+        setEmptyMessage(R.string.article_no_data);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeUIFragment {
 
     @Override
     public int initItems() {
-        return R$string.acticle_load_more;
+        return R.string.acticle_load_more;
     }
 
     @Override

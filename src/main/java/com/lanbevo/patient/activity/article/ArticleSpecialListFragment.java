@@ -8,7 +8,7 @@ import android.widget.ListView;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanbevo.httpclient.net.ListPagerRequestListener;
 import com.lanbevo.httpclient.net.RequestPagerBuilder;
-import com.lanbevo.patient.lib.R$string;
+import com.lanbevo.patient.lib.R;
 import com.ui.rubik.a.base.adapter.ListItemMutilActicleAdapter;
 import com.ui.rubik.a.base.adapter.MultiTypeFactoryAdapter;
 import com.ui.rubik.a.base.model.ListItemArticle;
@@ -43,7 +43,7 @@ public class ArticleSpecialListFragment extends PagedItemMultiTypeUIFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        setEmptyMessage(R$string.article_no_data);
+        setEmptyMessage(R.string.article_no_data);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class ArticleSpecialListFragment extends PagedItemMultiTypeUIFragment {
 
     @Override
     public int initItems() {
-        return R$string.acticle_load_more;
+        return R.string.acticle_load_more;
     }
 
     @Override

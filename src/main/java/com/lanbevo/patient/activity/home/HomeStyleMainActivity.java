@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.lanbevo.function.model.ListItemFunction;
 import com.lanbevo.function.utils.FunctionUtils;
-import com.lanbevo.patient.core.BI;
+import com.lanbevo.patient.a.BI;
 import com.lanbevo.patient.activity.home.adapter.ListItemHomeStyle1Adapter;
 import com.lanbevo.patient.activity.home.adapter.ListItemHomeStyle2Adapter;
 import com.lanbevo.patient.activity.home.adapter.ListItemHomeStyle4Adapter;

@@ -11,11 +11,11 @@ import com.lanbevo.httpclient.net.RequestBuilder;
 import com.lanbevo.patient.a.AppLibContexts;
 import com.lanbevo.patient.activity.navigation.model.NavigationInfoModel;
 import com.lanbevo.patient.base.BaseLoadingActivity;
-import com.lanbevo.patient.lib.R$color;
-import com.lanbevo.patient.lib.R$drawable;
-import com.lanbevo.patient.lib.R$id;
-import com.lanbevo.patient.lib.R$layout;
-import com.lanbevo.patient.lib.R$string;
+import com.lanbevo.patient.lib.R;
+import com.lanbevo.patient.lib.R;
+import com.lanbevo.patient.lib.R;
+import com.lanbevo.patient.lib.R;
+import com.lanbevo.patient.lib.R;
 import com.lanbevo.patient.utils.NumberUtils;
 import com.lanbevo.waplink.activity.WapLinkMainActivity;
 import com.lanbevo.waplink.utils.WebJSUtils;
@@ -47,7 +47,7 @@ public class HospitalBriefInfoActivity extends BaseLoadingActivity implements Vi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R$layout.layout_activity_hospital_main);
+        setContentLayout(R.layout.layout_activity_hospital_main);
 
         getState();
 
@@ -56,26 +56,26 @@ public class HospitalBriefInfoActivity extends BaseLoadingActivity implements Vi
     }
 
     private void getState() {
-        new HeaderView(this).setTitleRes(R$string.navigation_title);
+        new HeaderView(this).setTitleRes(R.string.navigation_title);
 
-        hospitalImage = (SquareImageView) findViewById(R$id.sqiv_hospital);
-        slwb = (ScrollWebView) findViewById(R$id.slwb);
-        navigationTab = (LinearLayout) findViewById(R$id.ll_navigation_tab);
-        floorTab = (LinearLayout) findViewById(R$id.ll_floor_tab);
-        aroundTab = (LinearLayout) findViewById(R$id.ll_around_tab);
+        hospitalImage = (SquareImageView) findViewById(R.id.sqiv_hospital);
+        slwb = (ScrollWebView) findViewById(R.id.slwb);
+        navigationTab = (LinearLayout) findViewById(R.id.ll_navigation_tab);
+        floorTab = (LinearLayout) findViewById(R.id.ll_floor_tab);
+        aroundTab = (LinearLayout) findViewById(R.id.ll_around_tab);
 
         navigationTab.setOnClickListener(this);
         floorTab.setOnClickListener(this);
         aroundTab.setOnClickListener(this);
 
-        ((FontImage) navigationTab.getChildAt(0)).setTextColor(getResources().getColorStateList(R$color.navigation_tab_icon_selector));
-        ((TextView) navigationTab.getChildAt(1)).setTextColor(getResources().getColorStateList(R$color.navigation_tab_text_selector));
+        ((FontImage) navigationTab.getChildAt(0)).setTextColor(getResources().getColorStateList(R.color.navigation_tab_icon_selector));
+        ((TextView) navigationTab.getChildAt(1)).setTextColor(getResources().getColorStateList(R.color.navigation_tab_text_selector));
 
-        ((FontImage) floorTab.getChildAt(0)).setTextColor(getResources().getColorStateList(R$color.navigation_tab_icon_selector));
-        ((TextView) floorTab.getChildAt(1)).setTextColor(getResources().getColorStateList(R$color.navigation_tab_text_selector));
+        ((FontImage) floorTab.getChildAt(0)).setTextColor(getResources().getColorStateList(R.color.navigation_tab_icon_selector));
+        ((TextView) floorTab.getChildAt(1)).setTextColor(getResources().getColorStateList(R.color.navigation_tab_text_selector));
 
-        ((FontImage) aroundTab.getChildAt(0)).setTextColor(getResources().getColorStateList(R$color.navigation_tab_icon_selector));
-        ((TextView) aroundTab.getChildAt(1)).setTextColor(getResources().getColorStateList(R$color.navigation_tab_text_selector));
+        ((FontImage) aroundTab.getChildAt(0)).setTextColor(getResources().getColorStateList(R.color.navigation_tab_icon_selector));
+        ((TextView) aroundTab.getChildAt(1)).setTextColor(getResources().getColorStateList(R.color.navigation_tab_text_selector));
 
     }
 
@@ -97,13 +97,13 @@ public class HospitalBriefInfoActivity extends BaseLoadingActivity implements Vi
         if (AppLibContexts.navigationInfo != null) {
             Intent it = null;
             int id = v.getId();
-            if (id == R$id.ll_navigation_tab) {//医院导航
+            if (id == R.id.ll_navigation_tab) {//医院导航
                 it = new Intent(this, HospitalMapNavigationActivity.class);
                 it.putExtra("targetLatitude", NumberUtils.toDouble(AppLibContexts.navigationInfo.latitude));
                 it.putExtra("targetLongitude", NumberUtils.toDouble(AppLibContexts.navigationInfo.longitude));
-            } else if (id == R$id.ll_floor_tab) {//楼层科室分布
+            } else if (id == R.id.ll_floor_tab) {//楼层科室分布
                 it = new Intent(this, WapLinkMainActivity.class).putExtra("url", AppLibContexts.navigationInfo.floorUrl);
-            } else if (id == R$id.ll_around_tab) {//周边
+            } else if (id == R.id.ll_around_tab) {//周边
                 it = new Intent(this, HospitalPeripheryActivity.class);
             }
             startActivity(it);
@@ -112,7 +112,7 @@ public class HospitalBriefInfoActivity extends BaseLoadingActivity implements Vi
 
 
     private void bindInfo(NavigationInfoModel infoModel) {
-        Glide.with(AppLibContexts.getContext()).load(infoModel.imageUrl).a(R$drawable.res_bg_ui_article_default).into(hospitalImage);
+        Glide.with(AppLibContexts.getContext()).load(infoModel.imageUrl).placeholder(R.drawable.res_bg_ui_article_default).into(hospitalImage);
 
         webViewUtils = new WebViewUtils(this);
         webJsUtils = new WebJSUtils(this, slwb);

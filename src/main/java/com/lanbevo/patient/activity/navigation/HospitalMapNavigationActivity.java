@@ -46,7 +46,7 @@ import com.baidu.mapapi.search.route.WalkingRoutePlanOption;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
 import com.lanbevo.httpclient.utils.Toaster;
 import com.lanbevo.patient.a.AppLibContexts;
-import com.lanbevo.patient.a.StateInjector;
+import com.lanbevo.patient.a.BI;
 import com.lanbevo.patient.base.BaseActivity;
 import com.lanbevo.patient.lib.R;
 import com.ui.rubik.a.HeaderView;
@@ -85,7 +85,7 @@ public class HospitalMapNavigationActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StateInjector.inject(this, savedInstanceState);
+        BI.inject(this, savedInstanceState);
         setContentView(R.layout.layout_activity_hospital_navigation);
 
         initViews();
@@ -97,7 +97,7 @@ public class HospitalMapNavigationActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        StateInjector.saveState(this, outState);
+        BI.saveState(this, outState);
     }
 
     private void initViews() {

@@ -32,7 +32,7 @@ import com.baidu.mapapi.search.poi.PoiSearch;
 import com.baidu.mapapi.utils.DistanceUtil;
 import com.lanbevo.httpclient.utils.Toaster;
 import com.lanbevo.patient.a.AppLibContexts;
-import com.lanbevo.patient.a.StateInjector;
+import com.lanbevo.patient.a.BI;
 import com.lanbevo.patient.activity.navigation.model.NavigationInfoModel;
 import com.lanbevo.patient.activity.navigations.adapter.ListItemPoiAdapter;
 import com.lanbevo.patient.base.BaseActivity;
@@ -191,7 +191,7 @@ public class HospitalMapNearBySearchActivity extends BaseActivity {
     }
 
     private void initMap(Bundle savedInstanceState) {
-        StateInjector.inject(this, savedInstanceState);
+        BI.inject(this, savedInstanceState);
 
         baiduMap = mapView.getMap();
         mapView.showScaleControl(false);

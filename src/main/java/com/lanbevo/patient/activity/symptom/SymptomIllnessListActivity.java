@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.lanbevo.httpclient.net.RequestPagerBuilder;
-import com.lanbevo.patient.a.StateInjector;
+import com.lanbevo.patient.a.BI;
 import com.lanbevo.patient.activity.symptom.adapter.ListItemIllnessAdapter;
 import com.lanbevo.patient.activity.symptom.model.ListItemIllness;
 import com.lanbevo.patient.base.BaseLoadingActivity;
@@ -56,13 +56,13 @@ public class SymptomIllnessListActivity extends BaseLoadingActivity {
 	}
 
 	private void restoreState(Bundle savedInstanceState) {
-		StateInjector.inject(this, savedInstanceState);
+		BI.inject(this, savedInstanceState);
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		StateInjector.saveState(this, outState);
+		BI.saveState(this, outState);
 	}
 
 	public void showIllnesses(

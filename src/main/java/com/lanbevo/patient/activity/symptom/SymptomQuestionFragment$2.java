@@ -3,7 +3,7 @@ package com.lanbevo.patient.activity.symptom;
 import android.view.View;
 
 import com.lanbevo.patient.a.BusProvider;
-import com.lanbevo.patient.common.Events;
+import com.lanbevo.patient.a.Events;
 
 class SymptomQuestionFragment$2 implements View.OnClickListener {
   final SymptomQuestionFragment fragment;

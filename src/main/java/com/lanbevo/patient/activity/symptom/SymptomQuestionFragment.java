@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.lanbevo.patient.common.BI;
+import com.lanbevo.patient.a.BI;
 import com.lanbevo.patient.activity.symptom.adapter.ListItemQuestionCheckAdapter;
 import com.lanbevo.patient.activity.symptom.model.ListItemQuestion;
 import com.lanbevo.patient.base.BaseFragment;

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
 import com.lanbevo.httpclient.net.RequestPagerBuilder;
-import com.lanbevo.patient.common.BI;
+import com.lanbevo.patient.a.BI;
 import com.lanbevo.patient.a.BusProvider;
-import com.lanbevo.patient.common.Events;
+import com.lanbevo.patient.a.Events;
 import com.lanbevo.patient.activity.symptom.adapter.QuestionFragmentAdapter;
 import com.lanbevo.patient.activity.symptom.model.ListItemIllness;
 import com.lanbevo.patient.activity.symptom.model.ListItemQuestion;

@@ -5,7 +5,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanbevo.httpclient.net.RequestPagerBuilder;
-import com.lanbevo.patient.common.BI;
+import com.lanbevo.patient.a.BI;
 import com.lanbevo.patient.activity.symptom.adapter.ListItemResultAdapter;
 import com.lanbevo.patient.activity.symptom.model.ListItemFuncDepart;
 import com.lanbevo.patient.base.BaseLoadingActivity;

@@ -7,7 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanbevo.patient.a.AppLibContexts;
-import com.lanbevo.patient.common.BI;
+import com.lanbevo.patient.a.BI;
 import com.lanbevo.patient.activity.symptom.adapter.QuestionResultAdapter;
 import com.lanbevo.patient.activity.symptom.model.ListItemIllness;
 import com.lanbevo.patient.base.BaseLoadingActivity;

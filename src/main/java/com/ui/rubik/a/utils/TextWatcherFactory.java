@@ -11,13 +11,13 @@ public class TextWatcherFactory {
   private ArrayList<EditText> editTexts;
   private Button button;
   private TextView textView;
-  TextWatcherFactory$OnTextWatcherListener listener;
+  OnTextWatcherListener listener;
 
   public TextWatcherFactory() {
     this.editTexts = new ArrayList<EditText>();
   }
 
-  public TextWatcherFactory(TextWatcherFactory$OnTextWatcherListener listener) {
+  public TextWatcherFactory(OnTextWatcherListener listener) {
     this.editTexts = new ArrayList<EditText>();
     this.listener = listener;
   }
@@ -67,5 +67,10 @@ public class TextWatcherFactory {
       }
     }
     this.textView.setEnabled(enabled);
+  }
+
+  public abstract interface OnTextWatcherListener
+  {
+    public abstract void getState();
   }
 }

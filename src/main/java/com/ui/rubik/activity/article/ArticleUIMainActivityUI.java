@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
 import com.ui.rubik.a.HeaderView;
-import com.ui.rubik.common.base.BaseUIFragmentActivity;
+import com.ui.rubik.a.base.BaseUIFragmentActivity;
 import com.ui.rubik.a.base.adapter.UIArticlePagerAdapter;
 import com.ui.rubik.a.base.model.ListItemUIArticleTitle;
 import com.ui.rubik.widget.PagerSlidingTabStrip;

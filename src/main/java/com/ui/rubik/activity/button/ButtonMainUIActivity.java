@@ -3,7 +3,7 @@ package com.ui.rubik.activity.button;
 import android.os.Bundle;
 
 import com.ui.rubik.a.HeaderView;
-import com.ui.rubik.common.base.BaseUIActivity;
+import com.ui.rubik.a.base.BaseUIActivity;
 
 import rubik.ui.demo.R;
 

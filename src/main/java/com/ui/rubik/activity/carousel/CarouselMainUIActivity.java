@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ui.rubik.a.HeaderView;
-import com.ui.rubik.common.base.BaseUIActivity;
+import com.ui.rubik.a.base.BaseUIActivity;
 import com.ui.rubik.a.base.adapter.ListItemCarouselAdapter;
 import com.ui.rubik.a.base.model.ListItemHomePicture;
 import com.ui.rubik.a.utils.ScreenUtils;

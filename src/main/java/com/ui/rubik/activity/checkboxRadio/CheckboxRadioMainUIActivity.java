@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 import com.ui.rubik.a.HeaderView;
-import com.ui.rubik.common.base.BaseUIActivity;
+import com.ui.rubik.a.base.BaseUIActivity;
 import com.ui.rubik.widget.fonts.ui.FontCheckbox;
 import com.ui.rubik.widget.fonts.ui.FontRadiobox;
 

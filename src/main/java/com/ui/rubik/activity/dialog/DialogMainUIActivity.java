@@ -7,13 +7,13 @@ import android.view.View.OnClickListener;
 
 import com.lanbevo.httpclient.utils.Toaster;
 import com.ui.rubik.a.HeaderView;
-import com.ui.rubik.common.base.BaseUIActivity;
+import com.ui.rubik.a.base.BaseUIActivity;
 import com.ui.rubik.a.base.model.ListItemIdName;
 import com.ui.rubik.a.utils.DialogConfirmUtils;
 import com.ui.rubik.a.utils.DialogConfirmUtils.DialogConfirmListener;
 import com.ui.rubik.a.utils.DialogTipUtils;
 import com.ui.rubik.a.utils.DialogTipUtils.DialogTipListener;
-import com.ui.rubik.common.utils.SpinnerUtils.SpinnerListener;
+import com.ui.rubik.a.utils.SpinnerUtils.SpinnerListener;
 
 import rubik.ui.demo.R;
 

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.ui.rubik.a.HeaderView;
-import com.ui.rubik.common.base.BaseUIActivity;
+import com.ui.rubik.a.base.BaseUIActivity;
 import com.ui.rubik.a.base.adapter.ListItemIdNameAdapter;
 import com.ui.rubik.a.base.model.ListItemIdName;
 import com.ui.rubik.activity.article.ArticleUIMainActivityUI;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.ListView;
 
 import com.ui.rubik.a.HeaderView;
-import com.ui.rubik.common.base.BaseUIActivity;
+import com.ui.rubik.a.base.BaseUIActivity;
 import com.ui.rubik.a.base.adapter.ListItemKeyValueAdapter;
 import com.ui.rubik.a.base.adapter.ListItemTitleContextAdapter;
 import com.ui.rubik.a.base.model.ListItemKeyValue;

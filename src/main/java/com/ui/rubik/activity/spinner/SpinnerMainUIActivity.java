@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.lanbevo.httpclient.utils.Toaster;
 import com.ui.rubik.a.HeaderView;
-import com.ui.rubik.common.base.BaseUIActivity;
+import com.ui.rubik.a.base.BaseUIActivity;
 import com.ui.rubik.a.base.model.ListItemIdName;
 import com.ui.rubik.a.utils.SpinnerUtils;
 

@@ -6,7 +6,7 @@ import android.widget.ToggleButton;
 
 import com.lanbevo.httpclient.utils.Toaster;
 import com.ui.rubik.a.HeaderView;
-import com.ui.rubik.common.base.BaseUIActivity;
+import com.ui.rubik.a.base.BaseUIActivity;
 
 import rubik.ui.demo.R;
 

@@ -14,7 +14,7 @@ import com.lanbevo.patient.activity.encyclopedia.adapter.ListItemIpassCheckAdapt
 import com.lanbevo.patient.activity.encyclopedia.model.ListItemIpassQuestion;
 import com.lanbevo.patient.base.BaseFragment;
 import com.lanbevo.patient.a.BusProvider;
-import com.lanbevo.patient.core.Events;
+import com.lanbevo.patient.a.Events;
 import com.lanbevo.patient.lib.R;
 
 public class ToolIpssQuestionFragment extends BaseFragment {

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 import com.lanbevo.patient.a.BusProvider;
-import com.lanbevo.patient.core.Events;
+import com.lanbevo.patient.a.Events;
 import com.lanbevo.patient.lib.R;
 import com.lanbevo.patient.utils.HomePictureUtils;
 import com.lanbevo.waplink.a.AppWapLinkConfig;
@@ -79,7 +79,7 @@ public class HomePagerAdapter extends ListItemCarouselAdapter {
         if(TextUtils.isEmpty(picture.imageUrl)) {
             header.setImageResource(picture.resId);
         } else {
-            Glide.with(context).load(picture.imageUrl).a(R.drawable.res_bg_ui_article_default).into(header);
+            Glide.with(context).load(picture.imageUrl).placeholder(R.drawable.res_bg_ui_article_default).into(header);
         }
 
         header.setOnClickListener(new View.OnClickListener() {

@@ -7,7 +7,7 @@ import com.lanbevo.httpclient.adapter.AppContextHttpPageRequest;
 import com.lanbevo.httpclient.net.ListPagerRequestListener;
 import com.lanbevo.httpclient.net.RequestCallBackAdapter;
 import com.lanbevo.patient.a.BusProvider;
-import com.lanbevo.patient.app.Events$HeaderSuccessEvent;
+import com.lanbevo.patient.a.Events;
 import com.lanbevo.patient.utils.HomePictureUtils;
 
 import org.json.JSONArray;
@@ -20,11 +20,11 @@ public class HomePicTask extends RequestCallBackAdapter implements ListPagerRequ
         super(target);
         pageRequest = new AppContextHttpPageRequest(context, this);
         pageRequest.setApiName("LB001");
-        pageRequest.addParam("client_type", "0");
+        pageRequest.putParam("client_type", "0");
     }
 
     public HomePicTask setHospitalCode(String code) {
-        pageRequest.addParam("hospital_code", code);
+        pageRequest.putParam("hospital_code", code);
         return this;
     }
 
@@ -50,7 +50,7 @@ public class HomePicTask extends RequestCallBackAdapter implements ListPagerRequ
 
     @Override
     public void loadData() {
-        pageRequest.request();
+        pageRequest.startRequest2();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class HomePicTask extends RequestCallBackAdapter implements ListPagerRequ
 
     public void saveHomePictures(JSONArray pictures) {
         HomePictureUtils.save((Context) target, pictures.toString());
-        BusProvider.getInstance().post(new Events$HeaderSuccessEvent());
+        BusProvider.getBus().post(new Events.HeaderSuccessEvent());
     }
 
     public JSONArray parseList(JSONObject json) {

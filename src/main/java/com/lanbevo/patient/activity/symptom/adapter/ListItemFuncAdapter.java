@@ -65,8 +65,7 @@ public class ListItemFuncAdapter extends FactoryAdapter
       { 
          super.bind(function, position, adapter);
 
-         Glide.b(AppLibContexts.loadSessionId()).a(function.iconUrl)
-       .a(R.drawable.ico_pic_default).a(this.adapter.icon);      
+         Glide.with(AppLibContexts.loadSessionId()).load(function.iconUrl).placeholder(R.drawable.ico_pic_default).into(this.adapter.icon);      
          this.adapter.name.setText(function.name);  
          
          this.adapter.icon.setOnTouchListener(new ItemTouchFunction(this, this.adapter.icon));

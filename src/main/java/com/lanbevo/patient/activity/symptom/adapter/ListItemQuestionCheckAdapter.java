@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lanbevo.patient.a.BusProvider;
-import com.lanbevo.patient.app.Events.SymptomQuestionCheckEvent;
+import com.lanbevo.patient.a.Events.SymptomQuestionCheckEvent;
 import com.lanbevo.patient.activity.symptom.model.ListItemAnswer;
 import com.lanbevo.patient.lib.R;
 import com.ui.rubik.a.base.adapter.FactoryAdapter;

@@ -9,11 +9,12 @@ import android.widget.BaseAdapter;
 import java.util.Collection;
 import java.util.List;
 
-public abstract class FactoryAdapter extends BaseAdapter {
+@SuppressWarnings("unchecked")
+public abstract class FactoryAdapter<T> extends BaseAdapter {
 
-    public List items;
+    public List<T> items;
 
-    public FactoryAdapter(Context context, List items) {
+    public FactoryAdapter(Context context, List<T> items) {
         inflater = LayoutInflater.from(context);
         this.items = items;
     }
@@ -21,7 +22,7 @@ public abstract class FactoryAdapter extends BaseAdapter {
 
     public void updateItems(Collection items) {
         if (items != null) {
-            this.items = (List) items;
+            this.items = (List<T>) items;
             notifyDataSetChanged();
         }
     }
@@ -32,7 +33,7 @@ public abstract class FactoryAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int position) {
+    public T getItem(int position) {
         return items.get(position);
     }
 
@@ -43,13 +44,13 @@ public abstract class FactoryAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolderFactory viewHolder;
+        ViewHolderFactory<T> viewHolder;
         if (convertView == null) {
             convertView = inflater.inflate(getLayoutResId(), parent, false);
             viewHolder = createViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (ViewHolderFactory) convertView.getTag();
+            viewHolder = (ViewHolderFactory<T>) convertView.getTag();
         }
 
         viewHolder.bind(getItem(position), position, this);
@@ -60,12 +61,12 @@ public abstract class FactoryAdapter extends BaseAdapter {
     protected abstract int getLayoutResId();
 
     /** Get an instance of a ViewHolder for this View. */
-    protected abstract ViewHolderFactory createViewHolder(View v);
+    protected abstract ViewHolderFactory<T> createViewHolder(View v);
 
     protected final LayoutInflater inflater;
 
-    public interface ViewHolderFactory {
-        void bind(final Object item, final int position, FactoryAdapter FactoryAdapter);
+    public interface ViewHolderFactory<T> {
+        void bind(final T item, final int position, FactoryAdapter<T> FactoryAdapter);
     }
 
     public static class ViewHolderFactoryAdapter implements ViewHolderFactory {

@@ -47,9 +47,7 @@ public class ListItemCarouselAdapter extends PagerAdapter {
         if (TextUtils.isEmpty(pic.imageUrl)) {
             imageView.setImageResource(pic.resId);
         } else {
-            Glide.with(context)
-                    .load(pic.imageUrl).a(R.drawable.res_bg_ui_article_default)
-                    .into(imageView);
+            Glide.with(context).load(pic.imageUrl).placeholder(R.drawable.res_bg_ui_article_default).into(imageView);
         }
         container.addView(view);
         return view;

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import com.ui.rubik.a.base.model.ListItemIdName;
 
-import rubik.ui.demo.R$id;
+import rubik.ui.demo.R;
 
-class ListItemExpandableChildAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryAdapter{
+class ListItemExpandableChildAdapter$ViewHolder extends FactoryAdapter.ViewHolderFactoryAdapter{
 
     TextView childText ;
 
     public ListItemExpandableChildAdapter$ViewHolder(View itemView) {
-        childText = (TextView) itemView.findViewById(R$id.tv_child);
+        childText = (TextView) itemView.findViewById(R.id.tv_child);
     }
 
     @Override

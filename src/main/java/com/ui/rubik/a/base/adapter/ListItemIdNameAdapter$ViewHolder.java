@@ -7,17 +7,17 @@ import android.widget.TextView;
 import com.ui.rubik.a.base.model.ListItemIdName;
 import com.ui.rubik.a.utils.ViewUtils;
 
-import rubik.ui.demo.R$id;
+import rubik.ui.demo.R;
 
-class ListItemIdNameAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory{
+class ListItemIdNameAdapter$ViewHolder implements FactoryAdapter.ViewHolderFactory{
 
     TextView nameText ;
 
     ImageView lineView ;
 
     public ListItemIdNameAdapter$ViewHolder(View itemView) {
-        nameText = (TextView) itemView.findViewById(R$id.tv_name);
-        lineView = (ImageView) itemView.findViewById(R$id.iv_line);
+        nameText = (TextView) itemView.findViewById(R.id.tv_name);
+        lineView = (ImageView) itemView.findViewById(R.id.iv_line);
     }
 
     @Override

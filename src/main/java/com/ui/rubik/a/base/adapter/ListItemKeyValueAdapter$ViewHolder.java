@@ -5,17 +5,17 @@ import android.widget.TextView;
 
 import com.ui.rubik.a.base.model.ListItemKeyValue;
 
-import rubik.ui.demo.R$id;
+import rubik.ui.demo.R;
 
-class ListItemKeyValueAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory{
+class ListItemKeyValueAdapter$ViewHolder implements FactoryAdapter.ViewHolderFactory{
 
     TextView keyText ;
 
     TextView valueText ;
 
     public ListItemKeyValueAdapter$ViewHolder(View itemView) {
-        keyText = (TextView) itemView.findViewById(R$id.tv_key);
-        valueText = (TextView) itemView.findViewById(R$id.tv_value);
+        keyText = (TextView) itemView.findViewById(R.id.tv_key);
+        valueText = (TextView) itemView.findViewById(R.id.tv_value);
     }
 
     @Override

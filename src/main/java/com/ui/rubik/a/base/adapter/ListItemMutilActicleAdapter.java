@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-import rubik.ui.demo.R$layout;
+import rubik.ui.demo.R;
 
 public class ListItemMutilActicleAdapter extends MultiTypeFactoryAdapter {
 
@@ -22,9 +22,9 @@ public class ListItemMutilActicleAdapter extends MultiTypeFactoryAdapter {
     protected int getLayoutResId(int viewType) {
         switch (viewType){
             case 1:
-                return R$layout.list_item_article_1;
+                return R.layout.list_item_article_1;
             default:
-                return R$layout.list_item_article;
+                return R.layout.list_item_article;
         }
     }
 

@@ -10,10 +10,10 @@ import com.ui.rubik.a.AppUIContexts;
 import com.ui.rubik.a.base.model.ListItemArticle;
 import com.ui.rubik.a.utils.ScreenUtils;
 
-import rubik.ui.demo.R$drawable;
-import rubik.ui.demo.R$id;
+import rubik.ui.demo.R;
+import rubik.ui.demo.R;
 
-class ListItemSpecialAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
+class ListItemSpecialAdapter$ViewHolder implements FactoryAdapter.ViewHolderFactory {
 
     ImageView articleImage;
 
@@ -21,9 +21,9 @@ class ListItemSpecialAdapter$ViewHolder implements FactoryAdapter$ViewHolderFact
 
     public ListItemSpecialAdapter$ViewHolder(View itemView) {
         //图片控件
-        articleImage = (ImageView) itemView.findViewById(R$id.iv_article_image);
+        articleImage = (ImageView) itemView.findViewById(R.id.iv_article_image);
         //标题
-        titleText = (TextView) itemView.findViewById(R$id.tv_article_title);
+        titleText = (TextView) itemView.findViewById(R.id.tv_article_title);
     }
 
     @Override
@@ -38,6 +38,6 @@ class ListItemSpecialAdapter$ViewHolder implements FactoryAdapter$ViewHolderFact
         articleImage.setLayoutParams(layoutParams);
 
         //文章图片
-        Glide.b(AppUIContexts.getAppContext()).a(model.coverUrl).a(R$drawable.res_bg_ui_article_default).a(articleImage);
+        Glide.with(AppUIContexts.getAppContext()).load(model.coverUrl).placeholder(R.drawable.res_bg_ui_article_default).into(articleImage);
     }
 }

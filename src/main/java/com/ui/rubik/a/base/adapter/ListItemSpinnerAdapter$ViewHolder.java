@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import com.ui.rubik.a.base.model.ListItemIdName;
 
-import rubik.ui.demo.R$id;
+import rubik.ui.demo.R;
 
-class ListItemSpinnerAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
+class ListItemSpinnerAdapter$ViewHolder implements FactoryAdapter.ViewHolderFactory {
 
     TextView nameText ;
 
     public ListItemSpinnerAdapter$ViewHolder(View itemView) {
-        nameText = (TextView) itemView.findViewById(R$id.tv_name);
+        nameText = (TextView) itemView.findViewById(R.id.tv_name);
     }
 
     @Override

@@ -77,7 +77,7 @@ public abstract class ItemListFragment extends DialogUIFragment implements
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         setLoadingState(false);
     }
 

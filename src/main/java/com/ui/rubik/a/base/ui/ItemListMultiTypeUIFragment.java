@@ -79,7 +79,7 @@ public abstract class ItemListMultiTypeUIFragment extends DialogUIFragment imple
     protected abstract ListPagerRequestListener createPager();
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         setLoadingState(false);
     }
 

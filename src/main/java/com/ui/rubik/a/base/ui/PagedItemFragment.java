@@ -79,7 +79,7 @@ public abstract class PagedItemFragment extends ItemListFragment implements AbsL
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         loadingMore = true;
     }
 

@@ -80,7 +80,7 @@ public abstract class PagedItemMultiTypeUIFragment extends ItemListMultiTypeUIFr
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         loadingMore = true;
     }
 

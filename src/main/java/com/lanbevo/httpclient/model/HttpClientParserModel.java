@@ -1,0 +1,31 @@
+package com.lanbevo.httpclient.model;
+
+import java.util.ArrayList;
+
+/**
+ * http_config.xml 中的一个 httpClient
+ */
+public class HttpClientParserModel {
+	public String defaultFlag;
+	public String serverUrl;
+	public String headerValue;
+	public String userId;
+
+	public String headerName;
+	public String accept;
+	public String contentType;
+
+	public String userIdKey;
+	public String methodKey;
+	public String versionKey;
+	public String deviceIdKey;
+	public String clientNoKey;
+
+	public String codeKey;
+	public String msgKey;
+	public String dataKey;
+	public String pageCountKey;
+	public String serverTimeKey;
+
+	public ArrayList<String> apiNames = new ArrayList<String>();
+}

@@ -1,6 +1,0 @@
-package com.ui.rubik.a.utils;
-
-public abstract interface TextWatcherFactory$OnTextWatcherListener
-{
-  public abstract void getState();
-}
