@@ -7,12 +7,11 @@ import android.text.TextUtils;
 
 import com.google.zxing.Result;
 import com.welcu.android.zxingfragmentlib.BarCodeScannerFragment;
-import com.welcu.android.zxingfragmentlib.BarCodeScannerFragment$IResultCallback;
 
 /**
  * 二维码回调
  */
-public class BarCodeFragment extends BarCodeScannerFragment implements BarCodeScannerFragment$IResultCallback {
+public class BarCodeFragment extends BarCodeScannerFragment implements BarCodeScannerFragment.IResultCallback {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
