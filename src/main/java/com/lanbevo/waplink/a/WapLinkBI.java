@@ -17,14 +17,14 @@ public final class WapLinkBI {
         WapLinkBI.savedState = savedInstanceState;
 
         if (savedInstanceState != null) {
-            Bundles.b(activity, savedInstanceState);
+            Bundles.restoreInstanceState(activity, savedInstanceState);
         } else {
             Dart.inject(activity);
         }
     }
 
     public static void saveState(Activity activity, Bundle savedInstanceState) {
-        Bundles.a(activity, savedInstanceState);
+        Bundles.saveInstanceState(activity, savedInstanceState);
     }
 
 
