@@ -19,8 +19,10 @@ public class AppWapLinkConfig {
     public AppWapLinkConfig() {
     }
 
-    public static int unusedFlagA = 0;
-    public static int unusedFlagB = 1;
+    public static int wapMainState = 0;
+    public static int STATE_USER_CENTER = 1;
+    /** 推送数据直接交给前台界面的状态 */
+    public static int stateActive = wapMainState;
 
     public static String homeAction = "go_home";
 

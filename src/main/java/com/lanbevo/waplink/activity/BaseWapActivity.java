@@ -13,8 +13,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class BaseWapActivity extends Activity implements OnLoadingDialogListener {
-	BaseWapActivity$IntentInterface intentInterface;
+	IntentInterface intentInterface;
 	Map resultTags;
+
+	public interface IntentInterface {
+		void onResult(int requestCode, int resultCode, Intent data, String tag);
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +59,7 @@ public class BaseWapActivity extends Activity implements OnLoadingDialogListener
 	/**
 	 * 设置Activity返回结果的回调
 	 */
-	public void setIntentInterface(BaseWapActivity$IntentInterface intentInterface) {
+	public void setResultListener(IntentInterface intentInterface) {
 		this.intentInterface = intentInterface;
 		resultTags = new HashMap<>();
 	}
@@ -69,7 +73,7 @@ public class BaseWapActivity extends Activity implements OnLoadingDialogListener
 	/**
 	 * 启动Activity并记录请求码对应的标记
 	 */
-	public void startForResult(Intent intent, int requestCode, String tag) {
+	public void startActivityForResultWithTag(Intent intent, int requestCode, String tag) {
 		startActivityForResult(intent, requestCode);
 		resultTags.put(requestCode, tag);
 	}

@@ -17,12 +17,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanbevo.httpclient.net.RequestBuilder;
-import com.lanbevo.httpclient.net.RequestBuilder$RequestFinish;
-import com.lanbevo.httpclient.net.RequestBuilder$RequestParse;
 import com.lanbevo.waplink.R;
 import com.lanbevo.waplink.a.AppWapLinkConfig;
 import com.lanbevo.waplink.a.AppWapLinkContext;
-import com.lanbevo.waplink.a.AppWapLinkContext$ActivityMessageLife;
 import com.lanbevo.waplink.a.WapLinkBI;
 import com.lanbevo.waplink.utils.ViewUtils;
 import com.lanbevo.waplink.utils.WebJSUtils;
@@ -38,7 +35,7 @@ import org.json.JSONObject;
  * 混合模式的H5界面
  */
 public class WapLinkMainActivity extends BaseWapActivity
-        implements AppWapLinkContext$ActivityMessageLife {
+        implements AppWapLinkContext.ActivityMessageLife {
 
 
     String url;
@@ -324,7 +321,7 @@ public class WapLinkMainActivity extends BaseWapActivity
             RequestBuilder requestBuilder = new RequestBuilder(this);
             //push通道地址
             requestBuilder.setApi("getPushAddress").putParam("access_id", getString(R.string.app_push_id))
-                    .setParser(new RequestBuilder$RequestParse() {
+                    .setParser(new RequestBuilder.RequestParse() {
                         @Override
                         public Object parse(JSONObject response) {
                             return parsePushAddress(response);
@@ -334,7 +331,7 @@ public class WapLinkMainActivity extends BaseWapActivity
                             return response.optString("push_address");
                         }
                     })
-                    .setFinishListener(new RequestBuilder$RequestFinish() {
+                    .setFinishListener(new RequestBuilder.RequestFinish() {
                         @Override
                         public void onFinish(Object object) {
                             loadUrl(object.toString());

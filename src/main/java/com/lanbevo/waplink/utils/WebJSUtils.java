@@ -498,7 +498,7 @@ public class WebJSUtils {
                 ViewUtils.setGone(btn_right_big, true);
                 ViewUtils.setGone(ibtn_right_small, false);
 
-                Glide.with(AppUIContexts.getContext()).load(finalTitleBarModel.rightButtonContent).a(R.drawable.ico_waplink_function).into(ibtn_right_small);
+                Glide.with(AppUIContexts.getContext()).load(finalTitleBarModel.rightButtonContent).placeholder(R.drawable.ico_waplink_function).into(ibtn_right_small);
                 ibtn_right_small.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -527,7 +527,7 @@ public class WebJSUtils {
                 ViewUtils.setGone(btn_right_big, true);
                 ViewUtils.setGone(ibtn_right_small, false);
 
-                Glide.with(AppUIContexts.getContext()).load(titleBarModel.rightButtonContent).a(R.drawable.ico_waplink_function).into(ibtn_right_small);
+                Glide.with(AppUIContexts.getContext()).load(titleBarModel.rightButtonContent).placeholder(R.drawable.ico_waplink_function).into(ibtn_right_small);
                 ibtn_right_small.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -24,7 +24,7 @@ public class WeiXinUtils {
     public static void pay(Context context, WXPayModel wxPayModel) {
 
         api = WXAPIFactory.createWXAPI(context, wxPayModel.appId);
-        if (!api.a()) {
+        if (!api.isWXAppInstalled()) {
             Toaster.show(context, "请先安装微信客户端");
             WapLinkMainActivity.jsUtils.sendCodeResult(100);
             return;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.lanbevo.waplink.app.AppWapLinkContext;
+import com.lanbevo.waplink.a.AppWapLinkContext;
 import com.lanbevo.waplink.activity.WapLinkMainActivity;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -18,7 +18,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		wxApi = WXAPIFactory.createWXAPI(this, AppWapLinkContext.getWxAppId());
+		wxApi = WXAPIFactory.createWXAPI(this, AppWapLinkContext.getStartPage());
 		wxApi.handleIntent(getIntent(), this);
 	}
 
@@ -35,7 +35,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
 	@Override
 	public void onResp(BaseResp baseResp) {
-		WapLinkMainActivity.payResultListener.onPayResult(baseResp.errCode);
+		WapLinkMainActivity.jsUtils.onPayResult(baseResp.errCode);
 		finish();
 
 	}

@@ -39,7 +39,7 @@ public class WXPayEntryActivity extends Activity implements
 	@Override
 	public void onResp(BaseResp resp) {
 		// Pass the payment result on to the main page, then close
-		WapLinkMainActivity.jsUtils.onPayResult(resp.a);
+		WapLinkMainActivity.jsUtils.onPayResult(resp.errCode);
 		finish();
 	}
 }
