@@ -95,7 +95,7 @@ public class WapLinkMainActivity extends BaseWapActivity
         initViews();
         initWebViews();
         loadUrl(url);
-        Log.d("WapLinkMainActivity",url);
+        Log.d("WapLinkMainActivity", "" + url);
     }
 
     /**
@@ -318,6 +318,7 @@ public class WapLinkMainActivity extends BaseWapActivity
         AppWapLinkContext.setLifeListener(this);
         from = getIntent().getIntExtra("from", -1);
         if (fromSource == from) {
+            getIntent().removeExtra("from");
             RequestBuilder requestBuilder = new RequestBuilder(this);
             //push通道地址
             requestBuilder.setApi("getPushAddress").putParam("access_id", getString(R.string.app_push_id))

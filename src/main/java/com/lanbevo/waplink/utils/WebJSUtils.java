@@ -286,9 +286,9 @@ public class WebJSUtils {
 
         WXPayModel wXPayModel = new WXPayModel(arguJson);
 
+        this.payCallbackName = callbackName;
         //微信
         WeiXinUtils.pay(context, wXPayModel);
-        this.payCallbackName = callbackName;
 
     }
 
@@ -301,7 +301,7 @@ public class WebJSUtils {
 
     public void aliPay(String callbackName, JSONObject arguJson) {
 
-        this.aliPayCallbackName = callbackName;
+        this.payCallbackName = this.aliPayCallbackName = callbackName;
 
         String sign = arguJson.optString("sign");
 
@@ -418,7 +418,7 @@ public class WebJSUtils {
     }
 
     public void onPayResult(int code) {
-
+        sendCodeResult(code);
     }
 
     public void sendJsonResult(JSONObject result) {

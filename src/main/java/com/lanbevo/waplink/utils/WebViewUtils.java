@@ -3,6 +3,8 @@ package com.lanbevo.waplink.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -48,11 +50,12 @@ public class WebViewUtils {
     //判断资源目录中是否存在所要加载的文件，如有则加载资源目录中的文件
     public WebResourceResponse interceptRequest(Context context, WebResourceResponse response, String url) throws FileNotFoundException {
         if (url.startsWith("http://resources.app.example")) {
-            url = url.substring(resourceHost.length());
+            url = Uri.parse(url).getPath();
             File file = new File(AppWapLinkConfig.resourceDir + url);
             if (file.exists()) {
                 InputStream is = new FileInputStream(file);
-                response = new WebResourceResponse("text/css", "UTF-8", is);
+                String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url));
+                response = new WebResourceResponse(mime == null ? "text/css" : mime, "UTF-8", is);
             }
         }
         return response;
