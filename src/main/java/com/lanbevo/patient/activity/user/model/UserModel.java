@@ -18,6 +18,8 @@ public class UserModel {
     public String address;
     public String region;
     public String mobile;
+    public String pushAccount;
+    public String session;
 
     public UserModel(JSONObject jsonObject) {
         JsonInject.inject(this, jsonObject);
@@ -33,6 +35,7 @@ public class UserModel {
         UserUtils.setAddress(address);
         UserUtils.setRegion(region);
         UserUtils.setMobile(mobile);
+        UserUtils.setSession(session);
         UserUtils.setLoggedIn(true);
     }
 }
