@@ -52,17 +52,17 @@ public class UserFeedBackActivity extends BaseLoadingActivity {
                     e.printStackTrace();
                 }
                 if(ValidUtils.isPhone(contactInput) || ValidUtils.isEmail(contactInput)) {
-                    new RequestBuilder(UserFeedBackActivity.this).api("U001022")
-                            .param("contact_way", contactInput.getText().toString()).param("problem",
+                    new RequestBuilder(UserFeedBackActivity.this).setApi("U001022")
+                            .putParam("contact_way", contactInput.getText().toString()).putParam("problem",
                                                                                    contentInput.getText()
                                                                                            .toString() + getString(R.string.user_feedback_way,
                                                                                                                    getString(R.string.app_name),
                                                                                                                    versionName))
-                            .showDialog().setRequestCode(-1).setHttpException(new RequestHttpException() {
+                            .setPageSize(-1).setExceptionHandler(new RequestHttpException() {
                         @Override public void onHttpException(Activity activity) {
                             Toaster.show(UserFeedBackActivity.this, R.string.tip_no_internet);
                         }
-                    }).request();
+                    }).loadData();
                 } else {
                     new Toaster();
                     Toaster.show(UserFeedBackActivity.this, R.string.user_setting_suggestion_tip6);

@@ -116,7 +116,7 @@ public class UserSettingActivity extends BaseLoadingActivity implements RequestH
 		}
 	}
 	@Override
-	public void onCancel() {
+	public void getState() {
 
 	}
 

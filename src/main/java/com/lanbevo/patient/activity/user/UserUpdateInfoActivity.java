@@ -88,6 +88,10 @@ public class UserUpdateInfoActivity extends BaseLoadingActivity {
 	 
 	public void onUpdateSuccess(String data)
 	{
+	 UserUtils.setName(nameInput.getText().toString());
+	 UserUtils.setSex(manRadio.isChecked()? "2": "1");
+	 UserUtils.setIdCard(idCardInput.getText().toString());
+	 UserUtils.setTreateCard(treateCardInput.getText().toString());
 	 finish();
 	}
 	
