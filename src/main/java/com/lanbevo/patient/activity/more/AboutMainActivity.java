@@ -6,8 +6,6 @@ import android.widget.TextView;
 
 import com.lanbevo.patient.base.BaseActivity;
 import com.lanbevo.patient.lib.R;
-import com.lanbevo.patient.lib.R;
-import com.lanbevo.patient.lib.R;
 import com.ui.rubik.a.HeaderView;
 
 public class AboutMainActivity extends BaseActivity {
