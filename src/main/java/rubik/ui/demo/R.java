@@ -25,6 +25,7 @@ public final class R {
         public static final int bg_dot_normal=0x7f02000e;
         public static final int bg_dot_focused=0x7f02000d;
         public static final int ico_ui_user_photo=0x7f0200fc;
+        public static final int ico_ui_article_title_news_greed=0x7f0200e8;
     }
 
     public static final class id {

@@ -19,7 +19,7 @@ import com.ui.rubik.a.HeaderView;
 import com.ui.rubik.a.HeaderView.FilterACT;
 import com.ui.rubik.a.utils.ViewUtils;
 import com.ui.rubik.widget.LetterListView;
-import com.ui.rubik.widget.stickylist.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -48,7 +48,7 @@ public class UIArticlePagerAdapter extends FragmentPagerAdapter implements Pager
     }
 
     @Override
-    public String getTabTag(int position) {
+    public String getNewFlag(int position) {
         return ((ListItemUIArticleTitle)articleTitles.get(position)).isNew;
     }
 
