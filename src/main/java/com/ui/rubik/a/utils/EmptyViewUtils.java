@@ -15,7 +15,7 @@ public class EmptyViewUtils {
   ImageView emptyImage;
   TextView emptyText;
 
-  EmptyViewUtils$EmptyViewUtilsListener listener;
+  EmptyViewUtilsListener listener;
 
   public View showDefaultEmpty(View view) {
     return bindViews(view, R.string.empty_tip_6, R.drawable.ico_http_empty);
@@ -25,7 +25,7 @@ public class EmptyViewUtils {
     return bindViews(view, textID, imageID);
   }
 
-  public View showEmptyViewWithListener(View view, int textID, int imageID, EmptyViewUtils$EmptyViewUtilsListener listener) {
+  public View showEmptyViewWithListener(View view, int textID, int imageID, EmptyViewUtilsListener listener) {
     this.listener = listener;
     return bindViews(view, textID, imageID);
   }
@@ -41,5 +41,9 @@ public class EmptyViewUtils {
     ViewUtils.setGone(emptyButton, listener == null);
     emptyButton.setOnClickListener(new EmptyViewUtils$1(this));
     return emptyLayout;
+  }
+
+  public interface EmptyViewUtilsListener {
+    public abstract void onEmptyButtonClick();
   }
 }

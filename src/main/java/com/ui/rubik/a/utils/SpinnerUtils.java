@@ -23,14 +23,14 @@ import rubik.ui.demo.R;
 public final class SpinnerUtils {
 
   ListItemIdName selectedItem;
-  SpinnerUtils$SpinnerListener listener;
+  SpinnerListener listener;
   Dialog dialog;
 
   public Dialog getDialog() {
     return dialog;
   }
 
-  public SpinnerUtils(Context context, ArrayList objects, SpinnerUtils$SpinnerListener onSelectedListener) {
+  public SpinnerUtils(Context context, ArrayList objects, SpinnerListener onSelectedListener) {
     this.listener = onSelectedListener;
     show(context, objects);
   }
@@ -58,5 +58,9 @@ public final class SpinnerUtils {
     view.findViewById(R.id.iv_close).setOnClickListener(new SpinnerUtils$2(this));
     listView.setAdapter(adapter);
     listView.setOnItemClickListener(new SpinnerUtils$3(this, listView, list, adapter));
+  }
+
+  public interface SpinnerListener {
+    public abstract void onItemSelected(ListItemIdName item);
   }
 }

@@ -37,7 +37,7 @@ public class DatePickerFragment extends Fragment {
 
 			@Override
 			public void onClick(View v) {
-				Toaster.showText(getActivity(), utils.getDate());
+				Toaster.showShortText(getActivity(), utils.getDate());
 			}
 		});
 	}

@@ -24,7 +24,7 @@ public class DatePickerMainActivity extends FragmentActivity {
 
 	private void initViews() {
 
-		new HeaderView(DatePickerMainActivity.this).setTitleRes(R.string.home_action_25);
+		new HeaderView(DatePickerMainActivity.this).setTitleRes(R.string.home_action_8);
 
 		viewPager = (ViewPager) findViewById(R.id.vpag);
 

@@ -39,7 +39,7 @@ public class TinePickerFragment extends Fragment {
 
 			@Override
 			public void onClick(View v) {
-				Toaster.showText(getActivity(), utils.getTime());
+				Toaster.showShortText(getActivity(), utils.getTime());
 			}
 		});
 	}

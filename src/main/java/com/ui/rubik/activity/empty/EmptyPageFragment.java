@@ -22,18 +22,18 @@ public class EmptyPageFragment extends Fragment {
 	
 	public EmptyPageFragment(){}
 	
-	public EmptyPageFragment newInstance(){
+	public static EmptyPageFragment newInstance(){
 		return new EmptyPageFragment();
 	}
 	
-	public EmptyPageFragment newInstance(int imageResId, int textResId){
+	public static EmptyPageFragment newInstance(int imageResId, int textResId){
 		EmptyPageFragment fragment = new EmptyPageFragment();
 		fragment.setImageResId(imageResId);
 		fragment.setTextResId(textResId);
 		return fragment;
 	}
 	
-	public EmptyPageFragment newInstance(int imageResId, int textResId, EmptyViewUtilsListener listener){
+	public static EmptyPageFragment newInstance(int imageResId, int textResId, EmptyViewUtilsListener listener){
 		EmptyPageFragment fragment = new EmptyPageFragment();
 		fragment.setImageResId(imageResId);
 		fragment.setTextResId(textResId);
@@ -63,12 +63,12 @@ public class EmptyPageFragment extends Fragment {
 		EmptyViewUtils utils = new EmptyViewUtils();
 		View emptyView = null;
 		if(getListener() != null){
-			emptyView = utils.createEmptyViewWithListener(view, imageResId, textResId, listener);
+			emptyView = utils.showEmptyViewWithListener(view, textResId, imageResId, listener);
 		}else{
 			if(getImageResId() == 0 || getTextResId() == 0){
-				emptyView = utils.createDefaultEmptyView(view);
+				emptyView = utils.showDefaultEmpty(view);
 			}else{
-				emptyView = utils.createEmptyView(view, imageResId, textResId);
+				emptyView = utils.showEmptyView(view, textResId, imageResId);
 			}
 		}
 		listView.setEmptyView(emptyView);

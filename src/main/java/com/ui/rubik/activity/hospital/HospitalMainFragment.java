@@ -52,7 +52,7 @@ public class HospitalMainFragment extends Fragment {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				if(!url.equals("http://203.0.113.5:10065/hospitalDetail.htm?hospitalId=3261")){
-					SystemUtils.openUrl(getActivity(), url);
+					SystemUtils.openUri(getActivity(), url);
 					return true;
 				}else{
 					return super.shouldOverrideUrlLoading(view, url);

@@ -51,7 +51,7 @@ public class ListItemCheckAdapter extends FactoryAdapter {
         public void bindCheck(final ListItemCheckTitleDate item, int position, FactoryAdapter FactoryAdapter) {
             this.titleView.setText(item.title);
             this.dateView.setText(item.date);
-            if(position == items6.size() -1) {
+            if(position == FactoryAdapter.getCount() -1) {
                 ViewUtils.setGone(lineView, true);
             } else {
                 ViewUtils.setGone(lineView, false);

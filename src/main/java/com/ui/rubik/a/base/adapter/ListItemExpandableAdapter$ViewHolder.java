@@ -10,9 +10,9 @@ import com.ui.rubik.a.utils.ViewUtils;
 import com.ui.rubik.widget.ScrollListView;
 import com.ui.rubik.widget.fonts.ui.FontImage;
 
-import rubik.ui.demo.R$id;
+import rubik.ui.demo.R;
 
-class ListItemExpandableAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryAdapter {
+class ListItemExpandableAdapter$ViewHolder extends FactoryAdapter.ViewHolderFactoryAdapter {
 
     FontImage timeIcon ;         //时间图标
     FontImage arrowIcon ;
@@ -24,13 +24,13 @@ class ListItemExpandableAdapter$ViewHolder extends FactoryAdapter$ViewHolderFact
 
     public ListItemExpandableAdapter$ViewHolder(View itemView) {
         //初始化
-        timeIcon = (FontImage) itemView.findViewById(R$id.ftiv_time);
-        arrowIcon = (FontImage) itemView.findViewById(R$id.ftiv_arrow);
-        arrowImage = (ImageView) itemView.findViewById(R$id.iv_arrow);
-        childList = (ScrollListView) itemView.findViewById(R$id.sllv);
+        timeIcon = (FontImage) itemView.findViewById(R.id.ftiv_time);
+        arrowIcon = (FontImage) itemView.findViewById(R.id.ftiv_arrow);
+        arrowImage = (ImageView) itemView.findViewById(R.id.iv_arrow);
+        childList = (ScrollListView) itemView.findViewById(R.id.sllv);
 
-        contentText = (TextView) itemView.findViewById(R$id.tv_context);
-        titleLayout = (LinearLayout) itemView.findViewById(R$id.llyt_title);
+        contentText = (TextView) itemView.findViewById(R.id.tv_context);
+        titleLayout = (LinearLayout) itemView.findViewById(R.id.llyt_title);
 
         // 点击标题切换展开/收起状态
         titleLayout.setOnClickListener(new View.OnClickListener() {
@@ -58,7 +58,7 @@ class ListItemExpandableAdapter$ViewHolder extends FactoryAdapter$ViewHolderFact
     }
 
     @Override
-    public void bindItem(Object item, int position, FactoryAdapter adapter) {
+    public void bind(Object item, int position, FactoryAdapter adapter) {
         bindItem((FacultyDateTimeModel) item, position, adapter);
     }
 
@@ -67,7 +67,7 @@ class ListItemExpandableAdapter$ViewHolder extends FactoryAdapter$ViewHolderFact
         contentText.setText(model.date);
 
         //绑定第二级的适配器
-        ListItemExpandableChildAdapter childAdapter = new ListItemExpandableChildAdapter(ListItemExpandableAdapter.appContext,model.times);
+        ListItemExpandableChildAdapter childAdapter = new ListItemExpandableChildAdapter(childList.getContext(),model.times);
         childList.setAdapter(childAdapter);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-import rubik.ui.demo.R$layout;
+import rubik.ui.demo.R;
 
 public class ListItemExpandableAdapter extends FactoryAdapter {
     static Context appContext;
@@ -18,11 +18,11 @@ public class ListItemExpandableAdapter extends FactoryAdapter {
 
     @Override
     protected int getLayoutResId() {
-        return R$layout.list_item_expandable;
+        return R.layout.list_item_expandable;
     }
 
     @Override
-    protected FactoryAdapter$ViewHolderFactory createViewHolder(View convertView) {
+    protected FactoryAdapter.ViewHolderFactory createViewHolder(View convertView) {
         return new ListItemExpandableAdapter$ViewHolder(convertView);
     }
 

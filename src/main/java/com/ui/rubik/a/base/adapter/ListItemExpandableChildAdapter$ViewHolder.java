@@ -5,18 +5,18 @@ import android.widget.TextView;
 
 import com.ui.rubik.a.base.model.ListItemIdName;
 
-import rubik.ui.demo.R$id;
+import rubik.ui.demo.R;
 
-class ListItemExpandableChildAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryAdapter{
+class ListItemExpandableChildAdapter$ViewHolder extends FactoryAdapter.ViewHolderFactoryAdapter{
 
     TextView childText ;
 
     public ListItemExpandableChildAdapter$ViewHolder(View itemView) {
-        childText = (TextView) itemView.findViewById(R$id.tv_child);
+        childText = (TextView) itemView.findViewById(R.id.tv_child);
     }
 
     @Override
-    public void bindItem(Object item, int position, FactoryAdapter adapter) {
+    public void bind(Object item, int position, FactoryAdapter adapter) {
         bindItem((ListItemIdName) item, position, adapter);
     }
 

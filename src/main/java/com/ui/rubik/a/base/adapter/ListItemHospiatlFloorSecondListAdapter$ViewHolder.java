@@ -5,18 +5,18 @@ import android.widget.TextView;
 
 import com.ui.rubik.a.base.model.ListItemHospitalFloor;
 
-import rubik.ui.demo.R$id;
+import rubik.ui.demo.R;
 
-class ListItemHospiatlFloorSecondListAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryAdapter {
+class ListItemHospiatlFloorSecondListAdapter$ViewHolder extends FactoryAdapter.ViewHolderFactoryAdapter {
 
     TextView floorText ;
 
     public ListItemHospiatlFloorSecondListAdapter$ViewHolder(View itemView) {
-        floorText = (TextView) itemView.findViewById(R$id.tv_list_text);
+        floorText = (TextView) itemView.findViewById(R.id.tv_list_text);
     }
 
     @Override
-    public void bindItem(Object item, int position, FactoryAdapter adapter) {
+    public void bind(Object item, int position, FactoryAdapter adapter) {
         bindItem((ListItemHospitalFloor) item, position, adapter);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-import rubik.ui.demo.R$layout;
+import rubik.ui.demo.R;
 
 public class ListItemHospiatlFloorSecondListAdapter extends FactoryAdapter {
 
@@ -15,11 +15,11 @@ public class ListItemHospiatlFloorSecondListAdapter extends FactoryAdapter {
 
     @Override
     protected int getLayoutResId() {
-        return R$layout.list_item_hospital_floor;
+        return R.layout.list_item_hospital_floor;
     }
 
     @Override
-    protected FactoryAdapter$ViewHolderFactory createViewHolder(View convertView) {
+    protected FactoryAdapter.ViewHolderFactory createViewHolder(View convertView) {
         return new ListItemHospiatlFloorSecondListAdapter$ViewHolder(convertView);
     }
 

@@ -5,18 +5,18 @@ import android.widget.TextView;
 
 import com.ui.rubik.a.base.model.HospitalBulidMainModel;
 
-import rubik.ui.demo.R$id;
+import rubik.ui.demo.R;
 
-class ListItemHospitalFloorFirstListAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryAdapter{
+class ListItemHospitalFloorFirstListAdapter$ViewHolder extends FactoryAdapter.ViewHolderFactoryAdapter{
 
     TextView buildText ;
 
     public ListItemHospitalFloorFirstListAdapter$ViewHolder(View itemView) {
-        buildText = (TextView) itemView.findViewById(R$id.tv_list_text);
+        buildText = (TextView) itemView.findViewById(R.id.tv_list_text);
     }
 
     @Override
-    public void bindItem(Object item, int position, FactoryAdapter adapter) {
+    public void bind(Object item, int position, FactoryAdapter adapter) {
         bindItem((HospitalBulidMainModel) item, position, adapter);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-import rubik.ui.demo.R$layout;
+import rubik.ui.demo.R;
 
 public class ListItemHospitalFloorFirstListAdapter extends FactoryAdapter {
 
@@ -15,11 +15,11 @@ public class ListItemHospitalFloorFirstListAdapter extends FactoryAdapter {
 
     @Override
     protected int getLayoutResId() {
-        return R$layout.list_item_hospital_build;
+        return R.layout.list_item_hospital_build;
     }
 
     @Override
-    protected FactoryAdapter$ViewHolderFactory createViewHolder(View convertView) {
+    protected FactoryAdapter.ViewHolderFactory createViewHolder(View convertView) {
         return new ListItemHospitalFloorFirstListAdapter$ViewHolder(convertView);
     }
 }

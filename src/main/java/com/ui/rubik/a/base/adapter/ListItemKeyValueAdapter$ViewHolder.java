@@ -5,21 +5,21 @@ import android.widget.TextView;
 
 import com.ui.rubik.a.base.model.ListItemKeyValue;
 
-import rubik.ui.demo.R$id;
+import rubik.ui.demo.R;
 
-class ListItemKeyValueAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory{
+class ListItemKeyValueAdapter$ViewHolder implements FactoryAdapter.ViewHolderFactory{
 
     TextView keyText ;
 
     TextView valueText ;
 
     public ListItemKeyValueAdapter$ViewHolder(View itemView) {
-        keyText = (TextView) itemView.findViewById(R$id.tv_key);
-        valueText = (TextView) itemView.findViewById(R$id.tv_value);
+        keyText = (TextView) itemView.findViewById(R.id.tv_key);
+        valueText = (TextView) itemView.findViewById(R.id.tv_value);
     }
 
     @Override
-    public void bindItem(Object item, int position, FactoryAdapter adapter) {
+    public void bind(Object item, int position, FactoryAdapter adapter) {
         bindItem((ListItemKeyValue) item, position, adapter);
     }
 

@@ -10,10 +10,9 @@ import com.ui.rubik.a.AppUIContexts;
 import com.ui.rubik.a.base.model.ListItemArticle;
 import com.ui.rubik.a.utils.ViewUtils;
 
-import rubik.ui.demo.R$drawable;
-import rubik.ui.demo.R$id;
+import rubik.ui.demo.R;
 
-class ListItemMutilActicleAdapter$ViewHolder implements MultiTypeFactoryAdapter$MultiTypeViewHolderFactory {
+class ListItemMutilActicleAdapter$ViewHolder implements MultiTypeFactoryAdapter.MultiTypeViewHolderFactory {
 
     ImageView articleImage ;
 
@@ -24,14 +23,14 @@ class ListItemMutilActicleAdapter$ViewHolder implements MultiTypeFactoryAdapter$
     ImageView newsIcon ;
 
     public ListItemMutilActicleAdapter$ViewHolder(View itemView) {
-        articleImage = (ImageView) itemView.findViewById(R$id.iv_article_image);
-        titleText = (TextView) itemView.findViewById(R$id.tv_article_title);
-        contentText = (TextView) itemView.findViewById(R$id.tv_article_content);
-        newsIcon = (ImageView) itemView.findViewById(R$id.iv_news);
+        articleImage = (ImageView) itemView.findViewById(R.id.iv_article_image);
+        titleText = (TextView) itemView.findViewById(R.id.tv_article_title);
+        contentText = (TextView) itemView.findViewById(R.id.tv_article_content);
+        newsIcon = (ImageView) itemView.findViewById(R.id.iv_news);
     }
 
     @Override
-    public void bindItem(Object item, int position, MultiTypeFactoryAdapter adapter) {
+    public void bind(Object item, int position, MultiTypeFactoryAdapter adapter) {
         bindItem((ListItemArticle) item, position, adapter);
     }
 
@@ -42,7 +41,7 @@ class ListItemMutilActicleAdapter$ViewHolder implements MultiTypeFactoryAdapter$
         titleText.setText(model.title);
 
         //文章图片
-        Glide.b(AppUIContexts.getAppContext()).a(model.thumbUrl).a(R$drawable.res_bg_ui_article_default).a(articleImage);
+        Glide.with(AppUIContexts.getAppContext()).load(model.thumbUrl).placeholder(R.drawable.res_bg_ui_article_default).into(articleImage);
 
         if ("1".equals(model.newsFlag)){
             ViewUtils.setGone(newsIcon,false);

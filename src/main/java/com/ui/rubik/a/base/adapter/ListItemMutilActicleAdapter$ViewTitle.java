@@ -10,10 +10,9 @@ import com.ui.rubik.a.AppUIContexts;
 import com.ui.rubik.a.base.model.ListItemArticle;
 import com.ui.rubik.a.utils.ScreenUtils;
 
-import rubik.ui.demo.R$drawable;
-import rubik.ui.demo.R$id;
+import rubik.ui.demo.R;
 
-class ListItemMutilActicleAdapter$ViewTitle implements MultiTypeFactoryAdapter$MultiTypeViewHolderFactory{
+class ListItemMutilActicleAdapter$ViewTitle implements MultiTypeFactoryAdapter.MultiTypeViewHolderFactory{
 
     ImageView articleImage ;
 
@@ -22,13 +21,13 @@ class ListItemMutilActicleAdapter$ViewTitle implements MultiTypeFactoryAdapter$M
     public ListItemMutilActicleAdapter$ViewTitle(View itemView) {
 
         //图片控件
-        articleImage = (ImageView) itemView.findViewById(R$id.iv_article_image);
+        articleImage = (ImageView) itemView.findViewById(R.id.iv_article_image);
         //标题
-        titleText = (TextView) itemView.findViewById(R$id.tv_article_title);
+        titleText = (TextView) itemView.findViewById(R.id.tv_article_title);
     }
 
     @Override
-    public void bindItem(Object item, int position, MultiTypeFactoryAdapter adapter) {
+    public void bind(Object item, int position, MultiTypeFactoryAdapter adapter) {
         bindItem((ListItemArticle) item, position, adapter);
     }
 
@@ -40,7 +39,7 @@ class ListItemMutilActicleAdapter$ViewTitle implements MultiTypeFactoryAdapter$M
 
 
         //文章图片
-        Glide.b(AppUIContexts.getAppContext()).a(model.coverUrl).a(R$drawable.res_bg_ui_article_default).a(articleImage);
+        Glide.with(AppUIContexts.getAppContext()).load(model.coverUrl).placeholder(R.drawable.res_bg_ui_article_default).into(articleImage);
 
         //文章标题
         titleText.setText(model.title);

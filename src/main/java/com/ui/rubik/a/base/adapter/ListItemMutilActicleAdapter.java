@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-import rubik.ui.demo.R$layout;
+import rubik.ui.demo.R;
 
 public class ListItemMutilActicleAdapter extends MultiTypeFactoryAdapter {
 
@@ -22,9 +22,9 @@ public class ListItemMutilActicleAdapter extends MultiTypeFactoryAdapter {
     protected int getLayoutResId(int viewType) {
         switch (viewType){
             case 1:
-                return R$layout.list_item_article_1;
+                return R.layout.list_item_article_1;
             default:
-                return R$layout.list_item_article;
+                return R.layout.list_item_article;
         }
     }
 
@@ -39,7 +39,7 @@ public class ListItemMutilActicleAdapter extends MultiTypeFactoryAdapter {
     }
 
     @Override
-    protected MultiTypeFactoryAdapter$MultiTypeViewHolderFactory createViewHolder(View convertView, int viewType) {
+    protected MultiTypeFactoryAdapter.MultiTypeViewHolderFactory createViewHolder(View convertView, int viewType) {
         switch (viewType){
             case 0:
                 return new ListItemMutilActicleAdapter$ViewHolder(convertView);

@@ -7,21 +7,21 @@ import android.widget.TextView;
 import com.ui.rubik.a.base.model.ListItemIdName;
 import com.ui.rubik.a.utils.ViewUtils;
 
-import rubik.ui.demo.R$id;
+import rubik.ui.demo.R;
 
-class ListItemSingleLinesAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory{
+class ListItemSingleLinesAdapter$ViewHolder implements FactoryAdapter.ViewHolderFactory{
 
     TextView nameText ;
 
     ImageView lineView ;
 
     public ListItemSingleLinesAdapter$ViewHolder(View itemView) {
-        nameText = (TextView) itemView.findViewById(R$id.tv_name);
-        lineView = (ImageView) itemView.findViewById(R$id.iv_line);
+        nameText = (TextView) itemView.findViewById(R.id.tv_name);
+        lineView = (ImageView) itemView.findViewById(R.id.iv_line);
     }
 
     @Override
-    public void bindItem(Object item, int position, FactoryAdapter adapter) {
+    public void bind(Object item, int position, FactoryAdapter adapter) {
         bindItem((ListItemIdName) item, position, adapter);
     }
 
@@ -29,7 +29,7 @@ class ListItemSingleLinesAdapter$ViewHolder implements FactoryAdapter$ViewHolder
         nameText.setText(model.name);
 
         // 最后一项隐藏分隔线
-        if (position == (ListItemSingleLinesAdapter.itemList.size()-1)){
+        if (position == (adapter.getCount()-1)){
             ViewUtils.setGone(lineView,true);
         }else{
             ViewUtils.setGone(lineView,false);

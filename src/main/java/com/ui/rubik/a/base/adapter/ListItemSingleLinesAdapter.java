@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-import rubik.ui.demo.R$layout;
+import rubik.ui.demo.R;
 
 public class ListItemSingleLinesAdapter extends FactoryAdapter {
 
@@ -18,11 +18,11 @@ public class ListItemSingleLinesAdapter extends FactoryAdapter {
 
     @Override
     protected int getLayoutResId() {
-        return R$layout.list_item_single_lines_text;
+        return R.layout.list_item_single_lines_text;
     }
 
     @Override
-    protected FactoryAdapter$ViewHolderFactory createViewHolder(View convertView) {
+    protected FactoryAdapter.ViewHolderFactory createViewHolder(View convertView) {
         return new ListItemSingleLinesAdapter$ViewHolder(convertView);
     }
 

@@ -10,10 +10,9 @@ import com.ui.rubik.a.AppUIContexts;
 import com.ui.rubik.a.base.model.ListItemArticle;
 import com.ui.rubik.a.utils.ScreenUtils;
 
-import rubik.ui.demo.R$drawable;
-import rubik.ui.demo.R$id;
+import rubik.ui.demo.R;
 
-class ListItemSpecialAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
+class ListItemSpecialAdapter$ViewHolder implements FactoryAdapter.ViewHolderFactory {
 
     ImageView articleImage;
 
@@ -21,13 +20,13 @@ class ListItemSpecialAdapter$ViewHolder implements FactoryAdapter$ViewHolderFact
 
     public ListItemSpecialAdapter$ViewHolder(View itemView) {
         //图片控件
-        articleImage = (ImageView) itemView.findViewById(R$id.iv_article_image);
+        articleImage = (ImageView) itemView.findViewById(R.id.iv_article_image);
         //标题
-        titleText = (TextView) itemView.findViewById(R$id.tv_article_title);
+        titleText = (TextView) itemView.findViewById(R.id.tv_article_title);
     }
 
     @Override
-    public void bindItem(Object item, int position, FactoryAdapter adapter) {
+    public void bind(Object item, int position, FactoryAdapter adapter) {
         bindItem((ListItemArticle) item, position, adapter);
     }
 
@@ -38,6 +37,6 @@ class ListItemSpecialAdapter$ViewHolder implements FactoryAdapter$ViewHolderFact
         articleImage.setLayoutParams(layoutParams);
 
         //文章图片
-        Glide.b(AppUIContexts.getAppContext()).a(model.coverUrl).a(R$drawable.res_bg_ui_article_default).a(articleImage);
+        Glide.with(AppUIContexts.getAppContext()).load(model.coverUrl).placeholder(R.drawable.res_bg_ui_article_default).into(articleImage);
     }
 }

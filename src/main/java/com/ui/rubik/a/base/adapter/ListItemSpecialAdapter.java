@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-import rubik.ui.demo.R$layout;
+import rubik.ui.demo.R;
 
 public class ListItemSpecialAdapter extends FactoryAdapter {
 
@@ -15,11 +15,11 @@ public class ListItemSpecialAdapter extends FactoryAdapter {
 
     @Override
     protected int getLayoutResId() {
-        return R$layout.list_item_article_image;
+        return R.layout.list_item_article_image;
     }
 
     @Override
-    protected FactoryAdapter$ViewHolderFactory createViewHolder(View convertView) {
+    protected FactoryAdapter.ViewHolderFactory createViewHolder(View convertView) {
         return new ListItemSpecialAdapter$ViewHolder(convertView);
     }
 }

@@ -6,24 +6,24 @@ import android.widget.TextView;
 
 import com.ui.rubik.a.base.model.ListItemIdName;
 
-import rubik.ui.demo.R$id;
+import rubik.ui.demo.R;
 
-class ListItemSpinnerAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
+class ListItemSpinnerAdapter$ViewHolder implements FactoryAdapter.ViewHolderFactory {
 
     TextView nameText ;
 
     public ListItemSpinnerAdapter$ViewHolder(View itemView) {
-        nameText = (TextView) itemView.findViewById(R$id.tv_name);
+        nameText = (TextView) itemView.findViewById(R.id.tv_name);
     }
 
     @Override
-    public void bindItem(Object item, int position, FactoryAdapter adapter) {
+    public void bind(Object item, int position, FactoryAdapter adapter) {
         bindItem((ListItemIdName) item, position, adapter);
     }
 
     public void bindItem(ListItemIdName model, int position, FactoryAdapter adapter) {
         nameText.setText(model.name);
-        if (model.checked) {
+        if (Boolean.TRUE.equals(model.checked)) {
             nameText.setBackgroundColor(Color.parseColor("#F7F7F7"));
             nameText.setSelected(true);
         } else {

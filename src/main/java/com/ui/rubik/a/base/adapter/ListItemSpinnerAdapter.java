@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-import rubik.ui.demo.R$layout;
+import rubik.ui.demo.R;
 
 public class ListItemSpinnerAdapter extends FactoryAdapter {
 
@@ -15,11 +15,11 @@ public class ListItemSpinnerAdapter extends FactoryAdapter {
 
     @Override
     protected int getLayoutResId() {
-        return R$layout.list_item_spinner;
+        return R.layout.list_item_spinner;
     }
 
     @Override
-    protected FactoryAdapter$ViewHolderFactory createViewHolder(View convertView) {
+    protected FactoryAdapter.ViewHolderFactory createViewHolder(View convertView) {
         return new ListItemSpinnerAdapter$ViewHolder(convertView);
     }
 

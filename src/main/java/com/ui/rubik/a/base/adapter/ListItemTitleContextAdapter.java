@@ -42,7 +42,7 @@ public class ListItemTitleContextAdapter extends FactoryAdapter {
 			titleView.setText(object.key);
 			contentView
 					.setText(object.value != null && object.value.trim().length() > 0 ? Html
-							.fromHtml(object.value) : context
+							.fromHtml(object.value) : contentView.getContext()
 							.getString(R.string.tip_empty));
 		}
 

@@ -44,7 +44,7 @@ public class ListItemTwoAdapter extends FactoryAdapter {
 				FactoryAdapter adapter) {
 			keyView.setText(object.key);
 			valueView.setText(object.value);
-			if(position==items9.size()-1){
+			if(position==adapter.getCount()-1){
 				ViewUtils.setGone(lineView, true);
 			}else{
 				ViewUtils.setGone(lineView, false);

@@ -1,6 +1,0 @@
-package com.ui.rubik.a.utils;
-
-public abstract interface EmptyViewUtils$EmptyViewUtilsListener
-{
-  public abstract void onEmptyButtonClick();
-}
