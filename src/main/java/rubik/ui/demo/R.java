@@ -26,6 +26,9 @@ public final class R {
         public static final int bg_dot_focused=0x7f02000d;
         public static final int ico_ui_user_photo=0x7f0200fc;
         public static final int ico_ui_article_title_news_greed=0x7f0200e8;
+        public static final int ico_empty_tip_1=0x7f020083;
+        public static final int ico_empty_tip_2=0x7f020084;
+        public static final int ico_empty_tip_5=0x7f020087;
     }
 
     public static final class id {
