@@ -58,7 +58,7 @@ class ListItemExpandableAdapter$ViewHolder extends FactoryAdapter.ViewHolderFact
     }
 
     @Override
-    public void bindItem(Object item, int position, FactoryAdapter adapter) {
+    public void bind(Object item, int position, FactoryAdapter adapter) {
         bindItem((FacultyDateTimeModel) item, position, adapter);
     }
 
@@ -67,7 +67,7 @@ class ListItemExpandableAdapter$ViewHolder extends FactoryAdapter.ViewHolderFact
         contentText.setText(model.date);
 
         //绑定第二级的适配器
-        ListItemExpandableChildAdapter childAdapter = new ListItemExpandableChildAdapter(ListItemExpandableAdapter.appContext,model.times);
+        ListItemExpandableChildAdapter childAdapter = new ListItemExpandableChildAdapter(childList.getContext(),model.times);
         childList.setAdapter(childAdapter);
     }
 

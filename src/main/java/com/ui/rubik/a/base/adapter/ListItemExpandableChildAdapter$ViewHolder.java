@@ -16,7 +16,7 @@ class ListItemExpandableChildAdapter$ViewHolder extends FactoryAdapter.ViewHolde
     }
 
     @Override
-    public void bindItem(Object item, int position, FactoryAdapter adapter) {
+    public void bind(Object item, int position, FactoryAdapter adapter) {
         bindItem((ListItemIdName) item, position, adapter);
     }
 

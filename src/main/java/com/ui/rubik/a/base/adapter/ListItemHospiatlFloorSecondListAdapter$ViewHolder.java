@@ -16,7 +16,7 @@ class ListItemHospiatlFloorSecondListAdapter$ViewHolder extends FactoryAdapter.V
     }
 
     @Override
-    public void bindItem(Object item, int position, FactoryAdapter adapter) {
+    public void bind(Object item, int position, FactoryAdapter adapter) {
         bindItem((ListItemHospitalFloor) item, position, adapter);
     }
 

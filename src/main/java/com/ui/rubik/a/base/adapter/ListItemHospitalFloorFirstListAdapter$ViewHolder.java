@@ -16,7 +16,7 @@ class ListItemHospitalFloorFirstListAdapter$ViewHolder extends FactoryAdapter.Vi
     }
 
     @Override
-    public void bindItem(Object item, int position, FactoryAdapter adapter) {
+    public void bind(Object item, int position, FactoryAdapter adapter) {
         bindItem((HospitalBulidMainModel) item, position, adapter);
     }
 

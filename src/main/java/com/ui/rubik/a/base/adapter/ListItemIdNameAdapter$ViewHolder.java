@@ -21,7 +21,7 @@ class ListItemIdNameAdapter$ViewHolder implements FactoryAdapter.ViewHolderFacto
     }
 
     @Override
-    public void bindItem(Object item, int position, FactoryAdapter adapter) {
+    public void bind(Object item, int position, FactoryAdapter adapter) {
         bindItem((ListItemIdName) item, position, adapter);
     }
 
@@ -29,7 +29,7 @@ class ListItemIdNameAdapter$ViewHolder implements FactoryAdapter.ViewHolderFacto
         nameText.setText(model.name);
 
         // 最后一项隐藏分隔线
-        if (position == (ListItemIdNameAdapter.itemList.size()-1)){
+        if (position == (adapter.getCount()-1)){
             ViewUtils.setGone(lineView,true);
         }else{
             ViewUtils.setGone(lineView,false);

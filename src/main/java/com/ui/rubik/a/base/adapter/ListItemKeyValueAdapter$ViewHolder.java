@@ -19,7 +19,7 @@ class ListItemKeyValueAdapter$ViewHolder implements FactoryAdapter.ViewHolderFac
     }
 
     @Override
-    public void bindItem(Object item, int position, FactoryAdapter adapter) {
+    public void bind(Object item, int position, FactoryAdapter adapter) {
         bindItem((ListItemKeyValue) item, position, adapter);
     }
 

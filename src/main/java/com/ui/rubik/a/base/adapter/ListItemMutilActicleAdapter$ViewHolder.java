@@ -11,9 +11,8 @@ import com.ui.rubik.a.base.model.ListItemArticle;
 import com.ui.rubik.a.utils.ViewUtils;
 
 import rubik.ui.demo.R;
-import rubik.ui.demo.R;
 
-class ListItemMutilActicleAdapter$ViewHolder implements MultiTypeFactoryAdapter$MultiTypeViewHolderFactory {
+class ListItemMutilActicleAdapter$ViewHolder implements MultiTypeFactoryAdapter.MultiTypeViewHolderFactory {
 
     ImageView articleImage ;
 
@@ -31,7 +30,7 @@ class ListItemMutilActicleAdapter$ViewHolder implements MultiTypeFactoryAdapter$
     }
 
     @Override
-    public void bindItem(Object item, int position, MultiTypeFactoryAdapter adapter) {
+    public void bind(Object item, int position, MultiTypeFactoryAdapter adapter) {
         bindItem((ListItemArticle) item, position, adapter);
     }
 

@@ -11,9 +11,8 @@ import com.ui.rubik.a.base.model.ListItemArticle;
 import com.ui.rubik.a.utils.ScreenUtils;
 
 import rubik.ui.demo.R;
-import rubik.ui.demo.R;
 
-class ListItemMutilActicleAdapter$ViewTitle implements MultiTypeFactoryAdapter$MultiTypeViewHolderFactory{
+class ListItemMutilActicleAdapter$ViewTitle implements MultiTypeFactoryAdapter.MultiTypeViewHolderFactory{
 
     ImageView articleImage ;
 
@@ -28,7 +27,7 @@ class ListItemMutilActicleAdapter$ViewTitle implements MultiTypeFactoryAdapter$M
     }
 
     @Override
-    public void bindItem(Object item, int position, MultiTypeFactoryAdapter adapter) {
+    public void bind(Object item, int position, MultiTypeFactoryAdapter adapter) {
         bindItem((ListItemArticle) item, position, adapter);
     }
 

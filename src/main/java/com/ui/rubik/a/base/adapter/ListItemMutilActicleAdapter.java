@@ -39,7 +39,7 @@ public class ListItemMutilActicleAdapter extends MultiTypeFactoryAdapter {
     }
 
     @Override
-    protected MultiTypeFactoryAdapter$MultiTypeViewHolderFactory createViewHolder(View convertView, int viewType) {
+    protected MultiTypeFactoryAdapter.MultiTypeViewHolderFactory createViewHolder(View convertView, int viewType) {
         switch (viewType){
             case 0:
                 return new ListItemMutilActicleAdapter$ViewHolder(convertView);

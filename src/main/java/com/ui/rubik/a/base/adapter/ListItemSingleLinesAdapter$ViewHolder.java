@@ -21,7 +21,7 @@ class ListItemSingleLinesAdapter$ViewHolder implements FactoryAdapter.ViewHolder
     }
 
     @Override
-    public void bindItem(Object item, int position, FactoryAdapter adapter) {
+    public void bind(Object item, int position, FactoryAdapter adapter) {
         bindItem((ListItemIdName) item, position, adapter);
     }
 
@@ -29,7 +29,7 @@ class ListItemSingleLinesAdapter$ViewHolder implements FactoryAdapter.ViewHolder
         nameText.setText(model.name);
 
         // 最后一项隐藏分隔线
-        if (position == (ListItemSingleLinesAdapter.itemList.size()-1)){
+        if (position == (adapter.getCount()-1)){
             ViewUtils.setGone(lineView,true);
         }else{
             ViewUtils.setGone(lineView,false);

@@ -11,7 +11,6 @@ import com.ui.rubik.a.base.model.ListItemArticle;
 import com.ui.rubik.a.utils.ScreenUtils;
 
 import rubik.ui.demo.R;
-import rubik.ui.demo.R;
 
 class ListItemSpecialAdapter$ViewHolder implements FactoryAdapter.ViewHolderFactory {
 
@@ -27,7 +26,7 @@ class ListItemSpecialAdapter$ViewHolder implements FactoryAdapter.ViewHolderFact
     }
 
     @Override
-    public void bindItem(Object item, int position, FactoryAdapter adapter) {
+    public void bind(Object item, int position, FactoryAdapter adapter) {
         bindItem((ListItemArticle) item, position, adapter);
     }
 

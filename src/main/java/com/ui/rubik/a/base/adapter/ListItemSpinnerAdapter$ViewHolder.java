@@ -17,13 +17,13 @@ class ListItemSpinnerAdapter$ViewHolder implements FactoryAdapter.ViewHolderFact
     }
 
     @Override
-    public void bindItem(Object item, int position, FactoryAdapter adapter) {
+    public void bind(Object item, int position, FactoryAdapter adapter) {
         bindItem((ListItemIdName) item, position, adapter);
     }
 
     public void bindItem(ListItemIdName model, int position, FactoryAdapter adapter) {
         nameText.setText(model.name);
-        if (model.checked) {
+        if (Boolean.TRUE.equals(model.checked)) {
             nameText.setBackgroundColor(Color.parseColor("#F7F7F7"));
             nameText.setSelected(true);
         } else {
