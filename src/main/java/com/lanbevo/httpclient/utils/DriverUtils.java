@@ -41,4 +41,9 @@ public class DriverUtils {
 		return getDeviceId2(context);
 	}
 
+	/**推送账号：设备标识*/
+	public static String getPushAccount(Context context) {
+		return getDeviceKey(context);
+	}
+
 }

@@ -23,9 +23,9 @@ public class HomePicTaskService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
             if (intent.hasExtra("hospital_code")) {
-                new HomePicTask(this, this).setHospitalCode(intent.getStringExtra("hospital_code")).execute();
+                new HomePicTask(this, this).setHospitalCode(intent.getStringExtra("hospital_code")).loadData();
             } else {
-                new HomePicTask(this, this).execute();
+                new HomePicTask(this, this).loadData();
             }
         } catch (Exception e) {
         }

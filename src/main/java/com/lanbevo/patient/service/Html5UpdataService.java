@@ -9,11 +9,11 @@ import android.os.IBinder;
 import android.os.Message;
 import android.util.Log;
 
-import com.lanbevo.function.utils.WriteUtil;
 import com.lanbevo.patient.a.AppLibConfig;
 import com.lanbevo.patient.utils.ZipExtractorUtils;
 import com.lanbevo.patient.utils.ZipUtils;
 import com.lanbevo.httpclient.client.HttpClient;
+import com.lanbevo.httpclient.utils.WriteUtils;
 import com.lanbevo.waplink.a.AppWapLinkConfig;
 import com.lanbevo.waplink.utils.AssetsUtils;
 
@@ -38,7 +38,7 @@ public class Html5UpdataService extends Service {
                 case 3:
                     Log.i("Html5UpdataService", "updata service finish()");
                     if (!"I".equals(forceUpdate)) {
-                        ZipUtils.deleteDir(new File(AppLibConfig.htmlDir));
+                        ZipUtils.deleteDir(new File(AppWapLinkConfig.resourceDir));
                     }
                     unzip(zipFile.getAbsolutePath(), AppWapLinkConfig.resourceDir);
                     break;
@@ -126,8 +126,8 @@ public class Html5UpdataService extends Service {
                     obj.put("zip_version", zipVersion);
                     obj.put("zip_desc", zipDesc);
                     obj.put("app_version", appVersion);
-                    WriteUtil.deleteFile(AppLibConfig.zipVersionFile);
-                    WriteUtil.appendToFile(obj.toString(), AppLibConfig.zipVersionFile);
+                    new File(AppLibConfig.zipVersionFile).delete();
+                    WriteUtils.appendToFile(obj.toString(), AppLibConfig.zipVersionFile);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

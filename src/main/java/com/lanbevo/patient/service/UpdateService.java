@@ -41,7 +41,7 @@ public class UpdateService extends Service {
                     int total = msg.arg1;
                     int current = msg.arg2;
                     int pec = (current * 100) / total;
-                    notification.setLatestEventInfo(UpdateService.this, getString(R.string.app_name), pec + "%", pendingIntent);
+                    setLatestEventInfo(pec + "%", pendingIntent);
                     notificationManager.notify(notificationId, notification);
                     break;
 
@@ -50,9 +50,9 @@ public class UpdateService extends Service {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setDataAndType(uri, "application/vnd.android.package-archive");
-                    pendingIntent = PendingIntent.getActivity(UpdateService.this, 0, intent, 0);
+                    pendingIntent = PendingIntent.getActivity(UpdateService.this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                     notification.defaults = Notification.DEFAULT_SOUND;
-                    notification.setLatestEventInfo(UpdateService.this, getString(R.string.app_name), getString(R.string.app_download_complete), pendingIntent);
+                    setLatestEventInfo(getString(R.string.app_download_complete), pendingIntent);
                     notificationManager.notify(notificationId, notification);
                     startActivity(intent);
                     break;
@@ -61,8 +61,8 @@ public class UpdateService extends Service {
                     Uri uri1 = Uri.parse(url);
                     Intent intent1 = new Intent(Intent.ACTION_VIEW, uri1);
                     intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    pendingIntent = PendingIntent.getActivity(UpdateService.this, 0, intent1, 0);
-                    notification.setLatestEventInfo(UpdateService.this, getString(R.string.app_name), getString(R.string.app_download_error), pendingIntent);
+                    pendingIntent = PendingIntent.getActivity(UpdateService.this, 0, intent1, PendingIntent.FLAG_IMMUTABLE);
+                    setLatestEventInfo(getString(R.string.app_download_error), pendingIntent);
                     notificationManager.notify(notificationId, notification);
                     break;
             }
@@ -86,14 +86,21 @@ public class UpdateService extends Service {
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         notification = new Notification();
         this.intent = new Intent();
-        pendingIntent = PendingIntent.getActivity(this, 0, this.intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        pendingIntent = PendingIntent.getActivity(this, 0, this.intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         notification.icon = R.drawable.ic_launcher; // 通知栏icon
         notification.tickerText = getString(R.string.app_download_start);// 消息显示的同时,通知栏上也显示一个ICON,并且会有消息提示,显示内容为...内的内容
-        notification.setLatestEventInfo(this, getString(R.string.app_name), "0%", pendingIntent);
+        setLatestEventInfo("0%", pendingIntent);
         notificationManager.notify(notificationId, notification);
         DownloadThread dt = new DownloadThread(handler, getApkFile(), url);
         dt.start();
         return super.onStartCommand(intent, flags, startId);
+    }
+
+    /** 通知栏显示下载状态 */
+    private void setLatestEventInfo(String text, PendingIntent intent) {
+        notification = new Notification.Builder(this).setSmallIcon(R.drawable.ic_launcher)
+                .setTicker(notification.tickerText).setDefaults(notification.defaults)
+                .setContentTitle(getString(R.string.app_name)).setContentText(text).setContentIntent(intent).build();
     }
 
     private File getDownloadDir() {

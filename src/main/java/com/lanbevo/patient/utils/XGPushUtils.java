@@ -2,6 +2,7 @@ package com.lanbevo.patient.utils;
 
 import android.content.Context;
 
+import com.lanbevo.httpclient.utils.DriverUtils;
 import com.lanbevo.httpclient.utils.Toaster;
 import com.tencent.android.tpush.XGIOperateCallback;
 import com.tencent.android.tpush.XGPro;

@@ -101,7 +101,7 @@ public class HomeStyleMainActivity extends BaseActivity{
     }
 
     private void startHomeServices() {
-        HomePictureUtils.loadPictures(this);
+        HomePictureUtils.setupPager(viewPager, this, (LinearLayout) findViewById(R.id.llyt_dots));
         HomePicTaskService.start(this);
     }
 
@@ -164,6 +164,9 @@ public class HomeStyleMainActivity extends BaseActivity{
     /**初始化*/
     private void initialize(Bundle savedInstanceState) {
         BI.inject(this, savedInstanceState);
+        if (style == null) {
+            style = FunctionUtils.loadStyle();
+        }
 
         if (exit) { finish(); } else {
             setupLayout();

@@ -37,13 +37,13 @@ public class HomePagerAdapter extends ListItemCarouselAdapter {
         this.context = context;
         this.pictures = HomePictureUtils.loadPictures(this.context);
         this.inflater = LayoutInflater.from(this.context);
-        BusProvider.getBus().a(this);
+        BusProvider.getBus().register(this);
     }
 
     @Subscribe public void update(Events.HeaderSuccessEvent event) {
         pictures = HomePictureUtils.loadPictures(context);
         HomePictureUtils.setupPager(viewPager, (Activity) context, indicatorLayout);
-        BusProvider.getBus().b(this);
+        BusProvider.getBus().unregister(this);
         notifyDataSetChanged();
     }
 

@@ -1,6 +1,6 @@
 package com.lanbevo.patient.activity.more.model;
 
-import com.yaming.json.JsonInject.Finder;
+import com.yaming.json.JsonInject;
 import com.yaming.json.internal.Utils;
 
 import org.json.JSONObject;
