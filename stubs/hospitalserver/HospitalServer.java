@@ -30,6 +30,7 @@
  *           encrypted as for login; wrong old one -> R 300 "error" (default "原密码错误").
  *  insert   appends to "table" a record of the params listed in "fields" (all business params without it),
  *           plus "id" (next number) and the logged-in user's "user_id"; answers ok.
+ *  handler  answers computed in code: the static answer(request, tables, out) of "class" fills out.
  */
 package hospitalserver;
 
@@ -275,6 +276,9 @@ public class HospitalServer {
             }
             rows.put(record);
             record = null;
+        } else if (kind.equals("handler")) {
+            Class.forName(spec.getString("class"))
+                    .getMethod("answer", JSONObject.class, JSONObject.class, JSONObject.class).invoke(null, req, tables, out);
         } else {
             return result(500, "接口配置错误：" + kind);
         }

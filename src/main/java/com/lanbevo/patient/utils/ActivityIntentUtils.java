@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.lanbevo.function.model.ListItemFunction;
+import com.lanbevo.patient.activity.symptom.SymptomMainActivity;
 import com.lanbevo.patient.activity.user.UserLoginActivity;
 import com.lanbevo.waplink.activity.WapBuildingActivity;
 import com.lanbevo.waplink.activity.WapLinkMainActivity;
@@ -47,6 +48,8 @@ public class ActivityIntentUtils {
     /** 本地模块的界面 */
     private static Class getModuleClass(String module) {
         switch (module) {
+            case "symptom":
+                return SymptomMainActivity.class;
             default:
                 return null;
         }
