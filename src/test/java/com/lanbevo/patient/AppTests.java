@@ -2,8 +2,13 @@ package com.lanbevo.patient;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Service;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import hospitalserver.HospitalServer;
 
@@ -17,6 +22,17 @@ public final class AppTests {
     /** Starts the replacement server (once per JVM) with the data files as they are. */
     public static void startServer() {
         HospitalServer.ensureStarted().reset();
+    }
+
+    /** Runs the services the app started (Robolectric only records them), then waits for their requests. */
+    @SuppressWarnings("unchecked")
+    public static void runStartedServices() throws ClassNotFoundException {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildService(type, intent).create().startCommand(0, 1);
+        }
+        await();
     }
 
     /** Runs the main looper until the requests on AsyncTask threads and what they post have finished. */

@@ -1,0 +1,92 @@
+package com.lanbevo.httpclient.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.lanbevo.patient.AppTests;
+import com.lanbevo.patient.activity.home.HomeStyleMainActivity;
+import com.lanbevo.patient.activity.user.UserLoginActivity;
+import com.lanbevo.patient.lib.R;
+import com.lanbevo.patient.utils.AesUtils;
+import com.lanbevo.patient.utils.UserUtils;
+import com.ui.rubik.a.base.model.ListItemHomePicture;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/** What every screen's request rests on: server messages, the 401 logout, paging. */
+@RunWith(RobolectricTestRunner.class)
+public class RequestPathsTest {
+    private HomeStyleMainActivity activity;
+    private final ArrayList<Object> results = new ArrayList<Object>();
+    private final RequestBuilder.RequestFinish collect = new RequestBuilder.RequestFinish() {
+        @Override
+        public void onFinish(Object result) {
+            results.add(result);
+        }
+    };
+
+    @Before
+    public void setUp() throws Exception {
+        AppTests.startServer();
+        activity = Robolectric.buildActivity(HomeStyleMainActivity.class).setup().get();
+        AppTests.runStartedServices();
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    @Test
+    public void businessErrorShowsTheServersMessage() {
+        new RequestBuilder(activity).setApi("U001014").putParam("login_name", "13800000000")
+                .putParam("password", AesUtils.encrypt("wrong")).setFinishListener(collect).loadData();
+        AppTests.await();
+
+        assertEquals("用户名或密码错误", toast());
+        assertTrue(results.isEmpty());
+    }
+
+    @Test
+    public void unauthorizedClearsTheSessionAndOpensLogin() {
+        UserUtils.setToken("expired");
+        new RequestBuilder(activity).setApi("U001006").putParam("name", "李四").setFinishListener(collect).loadData();
+        AppTests.await();
+
+        assertEquals("", UserUtils.getToken());
+        Intent login = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(UserLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(1, login.getIntExtra("from", 0));
+        assertEquals("请先登录", toast());
+    }
+
+    @Test
+    public void pagingStopsAfterTheLastPage() {
+        RequestPagerBuilder pager = new RequestPagerBuilder(activity).setApi("LB001").putParam("client_type", "0")
+                .setListParser("list", ListItemHomePicture.class);
+        pager.setFinishListener(new RequestPagerBuilder.RequestFinish() {
+            @Override
+            public void onFinish(ArrayList<?> result) {
+                results.add(result);
+            }
+        });
+        pager.loadData();
+        AppTests.await();
+        assertEquals(3, ((ArrayList<?>) results.get(0)).size());
+        assertTrue(pager.hasMorePages());   // "exhausted"
+
+        pager.cancelRequest();              // asks for the next page
+        AppTests.await();
+        assertEquals(1, results.size());
+    }
+}

@@ -1,0 +1,115 @@
+package com.lanbevo.patient.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lanbevo.function.model.ListItemFunction;
+import com.lanbevo.patient.AppTests;
+import com.lanbevo.patient.activity.home.adapter.HomePagerAdapter;
+import com.lanbevo.patient.activity.more.AboutMainActivity;
+import com.lanbevo.patient.activity.user.UserLoginActivity;
+import com.lanbevo.patient.lib.R;
+import com.lanbevo.patient.service.Html5UpdataService;
+import com.lanbevo.patient.service.UpdateService;
+import com.lanbevo.waplink.activity.WapLinkMainActivity;
+import com.ui.rubik.widget.CatchViewPager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The app starts to its home screen; functions open their screens; the version check. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        AppTests.startServer();
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    @Test
+    public void homeShowsConfiguredFunctionsAndServerPictures() throws Exception {
+        HomeStyleMainActivity activity = Robolectric.buildActivity(HomeStyleMainActivity.class).setup().get();
+        AppTests.runStartedServices();
+
+        assertEquals("2", activity.style);
+        assertEquals(8, activity.functionGrid.getCount());
+        assertEquals("健康资讯", ((ListItemFunction) activity.functionGrid.getItemAtPosition(0)).title);
+        CatchViewPager pager = (CatchViewPager) activity.findViewById(R.id.cvpg);
+        HomePagerAdapter pictures = (HomePagerAdapter) pager.getAdapter();
+        assertEquals(3, pictures.getCount());
+        assertEquals("http://127.0.0.1:18260/files/home_1.png", pictures.getPicture(0).imageUrl);
+        assertEquals(3, ((LinearLayout) activity.findViewById(R.id.llyt_dots)).getChildCount());
+    }
+
+    @Test
+    public void tappedFunctionsOpenTheirScreens() throws Exception {
+        HomeStyleMainActivity activity = Robolectric.buildActivity(HomeStyleMainActivity.class,
+                new Intent(app, HomeStyleMainActivity.class).putExtra("style", "3")).setup().get();
+        AppTests.await();
+        LinearLayout rows = (LinearLayout) activity.findViewById(R.id.llyt_main);
+        assertEquals(8, rows.getChildCount());
+
+        rows.getChildAt(6).findViewById(R.id.rlyt_2_main).performClick();   // 预约挂号 needs a logged-in user
+        assertEquals(UserLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        rows.getChildAt(7).findViewById(R.id.rlyt_3_main).performClick();   // 就医指南 is an H5 page
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WapLinkMainActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:18260/files/h5/index.html", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void newerVersionStartsTheDownloads() throws Exception {
+        Robolectric.buildActivity(HomeStyleMainActivity.class).setup();
+        AppTests.await();
+
+        Intent apk = shadowOf(app).getNextStartedService();
+        assertEquals(HomePicTaskServiceName(), apk.getComponent().getClassName());
+        apk = shadowOf(app).getNextStartedService();
+        assertEquals(UpdateService.class.getName(), apk.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:18260/files/patient.apk", apk.getStringExtra("url"));
+        Intent zip = shadowOf(app).getNextStartedService();
+        assertEquals(Html5UpdataService.class.getName(), zip.getComponent().getClassName());
+
+        Robolectric.buildService(Html5UpdataService.class, zip).create().startCommand(0, 1);
+        AppTests.await();
+        Thread.sleep(300);
+        AppTests.await();
+        assertTrue(new java.io.File(com.lanbevo.waplink.a.AppWapLinkConfig.resourceDir, "index.html").exists());
+    }
+
+    private static String HomePicTaskServiceName() {
+        return "com.lanbevo.patient.service.HomePicTaskService";
+    }
+
+    @Test
+    public void aboutSaysCurrentIsNewWhenNothingIsNewer() throws Exception {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.1";
+        java.io.File version = new java.io.File(com.lanbevo.patient.a.AppLibConfig.zipVersionFile);
+        version.getParentFile().mkdirs();
+        java.nio.file.Files.write(version.toPath(), "{\"zip_version\":\"1.1\"}".getBytes("UTF-8"));
+
+        AboutMainActivity about = Robolectric.buildActivity(AboutMainActivity.class).setup().get();
+        about.findViewById(R.id.btn_submit).performClick();
+        AppTests.await();
+
+        assertEquals("当前已是最新版本", toast());
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+}
