@@ -48,4 +48,13 @@ public final class DateUtils {
 		return date;
 
 	}
+
+	public static Date parseTime(String s) {
+		try {
+			return new SimpleDateFormat("HH:mm").parse(s);
+		} catch (ParseException e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
 }

@@ -45,6 +45,9 @@ public class AppLibContexts extends AppUIContexts{
 
     private void initWapLink(){
         AppWapLinkContext.setActivityClass(UserLoginActivity.class);
+        AppWapLinkContext.setDebugEnabled(UserUtils.isLoggedIn());
+        AppWapLinkContext.setBaseUrl(UserUtils.getOpenId());
+        AppWapLinkContext.setChannel(UserUtils.getToken());
     }
 
     @Override

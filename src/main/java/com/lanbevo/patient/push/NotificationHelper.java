@@ -50,14 +50,14 @@ public final class NotificationHelper {
         }
 
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Set the info for the views that show in the notification panel.
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
                 .setContentTitle(pushMessage.title)//设置通知栏标题
                 .setContentText(pushMessage.content) //设置通知栏显示内容
                 .setSmallIcon(R.drawable.res_ic_launcher);//设置通知小ICON
         mBuilder.setContentIntent(pendingIntent);
-        Notification notification = mBuilder.build();
+        Notification notification = mBuilder.getNotification();
         notification.contentIntent = pendingIntent;
         int id = adler32Hash(pushMessage.action + pushMessage.id);
         applyAlertDefaults(context, nm, notification, id);

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.lanbevo.patient.a.AppLibConfig;
 import com.lanbevo.patient.a.AppLibContexts;
+import com.lanbevo.waplink.a.AppWapLinkContext;
 
 /**
  * 登录用户信息：登录凭证、登录状态、账号密码、个人资料
@@ -31,6 +32,7 @@ public class UserUtils {
 
     public static void setToken(String token) {
         put(TOKEN, token);
+        AppWapLinkContext.setChannel(token);
     }
 
     public static void setSession(String session) {
@@ -53,6 +55,7 @@ public class UserUtils {
 
     public static void setLoggedIn(boolean loggedIn) {
         preferences().edit().putBoolean(LOGGED_IN, loggedIn).commit();
+        AppWapLinkContext.setDebugEnabled(loggedIn);
     }
 
     public static void setLogin(boolean login) {
@@ -94,6 +97,11 @@ public class UserUtils {
 
     public static void setOpenId(String openId) {
         put("open_id", openId);
+        AppWapLinkContext.setBaseUrl(openId);
+    }
+
+    public static String getOpenId() {
+        return get("open_id");
     }
 
     public static void setSex(String sex) {

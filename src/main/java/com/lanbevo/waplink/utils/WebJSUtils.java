@@ -22,6 +22,7 @@ import android.widget.TimePicker;
 
 import com.android.camera.Crop;
 import com.bumptech.glide.Glide;
+import com.lanbevo.httpclient.utils.DateUtils;
 import com.lanbevo.lanrelor.rubikpay.utils.PayFinishCallBack;
 import com.lanbevo.waplink.R;
 import com.lanbevo.waplink.a.AppWapLinkConfig;
