@@ -25,7 +25,7 @@ public class SymptomQuestionListActivity extends BaseLoadingFragmentActivity {
   String illnessName;
 
   ViewPager pager;
-  private ArrayList selectedIds;
+  private ArrayList selectedIds = new ArrayList();
 
   @Override
   public void onSuccess(Object result) {

@@ -1,7 +1,6 @@
 package com.lanbevo.patient.activity.symptom;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** The symptom checker: body map → symptoms → questions → basket → departments and diseases. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,9 +72,7 @@ public class SymptomTest {
 
     @Test
     public void answersOfASymptomGoToTheBasket() {
-        Activity list = Robolectric.buildActivity(SymptomIllnessListActivity.class,
-                new Intent().putExtra("id", 1L).putExtra("name", "头部")).setup().get();
-        AppTests.await();
+        Activity list = headSymptoms();
         click(list, R.id.lv, R.id.tv_name, "头痛");
         Activity questions = next(list, SymptomQuestionListActivity.class);
         View page = page(questions, "1/2");
@@ -93,8 +91,12 @@ public class SymptomTest {
     }
 
     @Test
-    public void longPressDeletesFromTheBasket() {
-        Activity basket = basket(illness(102, "头晕"), illness(103, "耳鸣"));
+    public void aSymptomWithoutQuestionsJoinsTheBasketWhereLongPressDeletes() {
+        Activity list = headSymptoms();
+        AppLibContexts.loadSessionId().getItems().add(illness(102, "头晕"));
+        click(list, R.id.lv, R.id.tv_name, "耳鸣");
+        Activity basket = next(list, SymptomSelectResultListActivity.class);
+        assertEquals(Arrays.asList("头晕", "耳鸣"), rows(basket, R.id.tv_question));
         ListView lv = (ListView) basket.findViewById(R.id.lv);
         lv.getOnItemLongClickListener().onItemLongClick(lv, null, 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
@@ -126,6 +128,13 @@ public class SymptomTest {
         assertEquals(2L, detail.getLongExtra("id", -1));
     }
 
+    private static Activity headSymptoms() {
+        Activity list = Robolectric.buildActivity(SymptomIllnessListActivity.class,
+                new Intent().putExtra("id", 1L).putExtra("name", "头部")).setup().get();
+        AppTests.await();
+        return list;
+    }
+
     private static ListItemIllness illness(long id, String name) {
         return new ListItemIllness(id, name, new ArrayList());
     }
@@ -141,7 +150,7 @@ public class SymptomTest {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     private static Activity next(Activity from, Class<? extends Activity> type) {

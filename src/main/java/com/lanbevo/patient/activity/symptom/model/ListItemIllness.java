@@ -13,7 +13,7 @@ public class ListItemIllness implements Parcelable {
     public long id;
     public String symptom;
     public String haveQuestion;
-    public ArrayList answers;
+    public ArrayList answers = new ArrayList();
 
     public ListItemIllness(long id, String symptom, ArrayList answers) {
         super();
