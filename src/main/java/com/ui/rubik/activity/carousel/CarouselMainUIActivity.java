@@ -58,10 +58,10 @@ public class CarouselMainUIActivity extends BaseUIActivity {
 		dotsLayout.addView(dot2);
 		dotsLayout.addView(dot3);
 
-		viewPager.clearDots();
-		viewPager.addDot(dot1);
-		viewPager.addDot(dot2);
-		viewPager.addDot(dot3);
+		viewPager.clearIndicators();
+		viewPager.addIndicator(dot1);
+		viewPager.addIndicator(dot2);
+		viewPager.addIndicator(dot3);
 	}
 
 	private ImageView createDot() {
@@ -82,7 +82,7 @@ public class CarouselMainUIActivity extends BaseUIActivity {
 		viewPager.setFocused(R.drawable.bg_dot_focused);
 		viewPager.setNormal(R.drawable.bg_dot_normal);
 		viewPager.setNoteText(titleText);
-		viewPager.init();
+		viewPager.refreshIndicators();
 		titleText.setText(adapter.getPicture(0).title);
 		viewPager.setChange(true);
 	}

@@ -56,12 +56,12 @@ public class DialogMainUIActivity extends BaseUIActivity implements DialogConfir
 
 	@Override
 	public void onConfirm() {
-		Toaster.showRes(this, R.string.dialog_ok);
+		Toaster.showShortResource(this, R.string.dialog_ok);
 	}
 
 	@Override
 	public void getState() {
-		Toaster.showRes(this, R.string.dialog_qx);
+		Toaster.showShortResource(this, R.string.dialog_qx);
 	}
 
 	@Override
@@ -71,7 +71,7 @@ public class DialogMainUIActivity extends BaseUIActivity implements DialogConfir
 
 	@Override
 	public void onConfirm2() {
-		Toaster.showRes(this, R.string.dialog_ok);
+		Toaster.showShortResource(this, R.string.dialog_ok);
 	}
 
 }

@@ -45,13 +45,13 @@ public class HospitalMainFragment extends Fragment {
 		webView = (ScrollWebView)view.findViewById(R.id.slwb);
 		webView.getSettings().setJavaScriptEnabled(true);
 		
-		webView.loadUrl("http://203.0.113.5:10065/hospitalDetail.htm?hospitalId=3261");
+		webView.loadUrl(getString(R.string.hospital_detail_url));
 		webView.setWebViewClient(new WebViewClient(){
 
 			// Any URL other than the detail page is handed off to the system
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				if(!url.equals("http://203.0.113.5:10065/hospitalDetail.htm?hospitalId=3261")){
+				if(!url.equals(getString(R.string.hospital_detail_url))){
 					SystemUtils.openUri(getActivity(), url);
 					return true;
 				}else{
