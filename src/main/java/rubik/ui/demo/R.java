@@ -521,6 +521,7 @@ public final class R {
 
     public static final class string {
         public static final int hospital_detail_url = 2131493484;
+        public static final int demo_image_host = 2131493485;
         public static final int about_action_1 = 2131492864;
         public static final int about_action_2 = 2131492865;
         public static final int about_action_3 = 2131492866;

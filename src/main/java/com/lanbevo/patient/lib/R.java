@@ -1598,6 +1598,7 @@ public final class R {
         public static final int waplink_tip_cancel = 2131493482;
         public static final int waplink_tip_ok = 2131493483;
         public static final int hospital_detail_url = 2131493484;
+        public static final int demo_image_host = 2131493485;
     }
 
     public static final class style {

@@ -53,11 +53,11 @@ public class ArticleUIMultiListFragment extends Fragment {
 	private void loadArticles() {
 		articles.clear();
 
-		articles.add(new ListItemArticle("你还敢打乙肝疫苗吗", "生活", "2015-11-11", "0", "http://api.demo.example//images/default_480_320.jpg"));
-		articles.add(new ListItemArticle("小小叮咬危害大：病媒传染病，你了解多少", "生活", "2015-11-11", "0", "http://api.demo.example//images/default_180_120.jpg"));
-		articles.add(new ListItemArticle("糖尿病也愁“嫁”", "生活", "2015-11-11", "1", "http://api.demo.example//images/default_180_120.jpg"));
-		articles.add(new ListItemArticle("压力过大影响睡眠", "生活", "2015-11-11", "0", "http://api.demo.example//images/default_180_120.jpg"));
-		articles.add(new ListItemArticle("你还敢打乙肝疫苗吗", "生活", "2015-11-11", "0", "http://api.demo.example//images/default_180_120.jpg"));
+		articles.add(new ListItemArticle("你还敢打乙肝疫苗吗", "生活", "2015-11-11", "0", getString(R.string.demo_image_host) + "/images/default_480_320.jpg"));
+		articles.add(new ListItemArticle("小小叮咬危害大：病媒传染病，你了解多少", "生活", "2015-11-11", "0", getString(R.string.demo_image_host) + "/images/default_180_120.jpg"));
+		articles.add(new ListItemArticle("糖尿病也愁“嫁”", "生活", "2015-11-11", "1", getString(R.string.demo_image_host) + "/images/default_180_120.jpg"));
+		articles.add(new ListItemArticle("压力过大影响睡眠", "生活", "2015-11-11", "0", getString(R.string.demo_image_host) + "/images/default_180_120.jpg"));
+		articles.add(new ListItemArticle("你还敢打乙肝疫苗吗", "生活", "2015-11-11", "0", getString(R.string.demo_image_host) + "/images/default_180_120.jpg"));
 	}
 
 	private void setupAdapter() {
