@@ -52,7 +52,9 @@ import rubik.ui.demo.R;
 
 /** The UI library's demo program: its list opens each screen, and each screen does what its code says. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = UiDemoTest.DemoApp.class)
 public class UiDemoTest {
+    public static class DemoApp extends com.ui.rubik.a.AppUIContexts {}
 
     private static <A extends Activity> A open(Class<A> screen) {
         A activity = Robolectric.buildActivity(screen).setup().get();
@@ -191,7 +193,7 @@ public class UiDemoTest {
     public void stickyExpandableAndTwoPaneListsShowAndExpand() {
         ListMainActivity activity = open(ListMainActivity.class);
         se.emilsjolander.stickylistheaders.StickyListHeadersListView sticky =
-                (se.emilsjolander.stickylistheaders.StickyListHeadersListView) page(activity, 3);
+                (se.emilsjolander.stickylistheaders.StickyListHeadersListView) page(activity, 3).findViewById(R.id.sllv);
         assertEquals(15, sticky.getAdapter().getCount());
         assertEquals("2015-11-11", ((TextView) sticky.getAdapter().getHeaderView(0, null, sticky).findViewById(R.id.tv_list_text)).getText().toString());
 
@@ -260,6 +262,7 @@ public class UiDemoTest {
 
     @Test
     public void tabStripSwitchesTheArticlePages() {
+        com.lanbevo.patient.AppTests.startServer();
         ArticleUIMainActivityUI activity = open(ArticleUIMainActivityUI.class);
         ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
         ViewGroup tabs = (ViewGroup) ((PagerSlidingTabStrip) activity.findViewById(R.id.tabs)).getChildAt(0);
