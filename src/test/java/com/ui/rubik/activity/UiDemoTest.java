@@ -52,9 +52,7 @@ import rubik.ui.demo.R;
 
 /** The UI library's demo program: its list opens each screen, and each screen does what its code says. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = UiDemoTest.DemoApp.class)
 public class UiDemoTest {
-    public static class DemoApp extends com.ui.rubik.a.AppUIContexts {}
 
     private static <A extends Activity> A open(Class<A> screen) {
         A activity = Robolectric.buildActivity(screen).setup().get();
