@@ -3,6 +3,8 @@ package com.lanbevo.httpclient.task;
 import android.os.AsyncTask;
 import android.os.SystemClock;
 
+import java.lang.reflect.Array;
+
 public abstract class AppAsyncTask<P, G, R> extends AsyncTask<P, G, R> {
 
 	@Override
@@ -16,6 +18,8 @@ public abstract class AppAsyncTask<P, G, R> extends AsyncTask<P, G, R> {
 	@SuppressWarnings("unchecked")
 	protected void publishDelayed(int delayMs, G value) {
 		SystemClock.sleep(delayMs);
-		publishProgress(value);
+		G[] values = (G[]) Array.newInstance(value.getClass(), 1);
+		values[0] = value;
+		publishProgress(values);
 	}
 }

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.lanbevo.patient.AppTests;
 import com.lanbevo.patient.activity.home.HomeStyleMainActivity;
 import com.lanbevo.patient.activity.user.UserLoginActivity;
-import com.lanbevo.patient.lib.R;
 import com.lanbevo.patient.utils.AesUtils;
 import com.lanbevo.patient.utils.UserUtils;
 import com.ui.rubik.a.base.model.ListItemHomePicture;
@@ -43,17 +41,13 @@ public class RequestPathsTest {
         AppTests.runStartedServices();
     }
 
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
-    }
-
     @Test
     public void businessErrorShowsTheServersMessage() {
         new RequestBuilder(activity).setApi("U001014").putParam("login_name", "13800000000")
                 .putParam("password", AesUtils.encrypt("wrong")).setFinishListener(collect).loadData();
         AppTests.await();
 
-        assertEquals("用户名或密码错误", toast());
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(results.isEmpty());
     }
 
@@ -67,7 +61,7 @@ public class RequestPathsTest {
         Intent login = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(UserLoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(1, login.getIntExtra("from", 0));
-        assertEquals("请先登录", toast());
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
