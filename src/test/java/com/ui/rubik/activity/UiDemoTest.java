@@ -110,6 +110,10 @@ public class UiDemoTest {
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             Activity screen = Robolectric.buildActivity((Class<? extends Activity>) screens[i], next).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
+            ViewPager pages = (ViewPager) screen.findViewById(R.id.vpag);
+            for (int p = 0; pages != null && p < pages.getAdapter().getCount(); p++) {
+                assertTrue(page(screen, p).isShown());
+            }
             assertFalse(screen.isFinishing());
         }
     }
