@@ -11,20 +11,16 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.lanbevo.httpclient.net.RequestBuilder;
-import com.lanbevo.httpclient.net.RequestBuilder$RequestParse;
 import com.lanbevo.patient.a.AppLibContexts;
-import com.lanbevo.patient.a.StateInjector;
+import com.lanbevo.patient.a.BI;
 import com.lanbevo.patient.activity.article.adapter.ListItemSpecialActicleAdapter;
 import com.lanbevo.patient.activity.article.model.ArticleDetailModel;
 import com.lanbevo.patient.base.BaseLoadingActivity;
-import com.lanbevo.patient.lib.R$drawable;
-import com.lanbevo.patient.lib.R$id;
-import com.lanbevo.patient.lib.R$layout;
-import com.lanbevo.patient.lib.R$string;
+import com.lanbevo.patient.lib.R;
 import com.ui.rubik.a.AppUIContexts;
 import com.ui.rubik.a.HeaderView;
 import com.ui.rubik.a.base.model.ListItemArticle;
-import com.ui.rubik.a.utils.ParseUtils;
+import com.lanbevo.httpclient.utils.ParseUtils;
 import com.ui.rubik.a.utils.ScreenUtils;
 import com.ui.rubik.a.utils.ViewUtils;
 import com.ui.rubik.widget.ScrollListView;
@@ -65,30 +61,30 @@ public class ArticleDetailActivity extends BaseLoadingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R$layout.layout_activity_article_detail);
+        setContentLayout(R.layout.layout_activity_article_detail);
         restoreState(savedInstanceState);
         getState();
         loadData();
     }
 
     private void getState() {
-        titleView = ((TextView) findViewById(R$id.tv_title));
-        sourceView = ((TextView) findViewById(R$id.tv_source));
-        dateView = ((TextView) findViewById(R$id.tv_date));
-        imageView = ((ImageView) findViewById(R$id.iv_article_image));
-        contentView = ((TextView) findViewById(R$id.tv_context));
-        listView = (ScrollListView) findViewById(R$id.sllv_article);
+        titleView = ((TextView) findViewById(R.id.tv_title));
+        sourceView = ((TextView) findViewById(R.id.tv_source));
+        dateView = ((TextView) findViewById(R.id.tv_date));
+        imageView = ((ImageView) findViewById(R.id.iv_article_image));
+        contentView = ((TextView) findViewById(R.id.tv_context));
+        listView = (ScrollListView) findViewById(R.id.sllv_article);
         ViewUtils.setGone(listView, sourceType != 0);
         if (sourceType == 0) {
             new HeaderView(this)
-                    .setTitleRes(R$string.acticle_sprcial_title);
+                    .setTitleRes(R.string.acticle_sprcial_title);
         } else if (1 == sourceType) {
             new HeaderView(this).setTitle(className);
         } else if (2 == sourceType) {
-            new HeaderView(this).setTitleRes(R$string.acticle_medical_title);
+            new HeaderView(this).setTitleRes(R.string.acticle_medical_title);
             ViewUtils.setGone(imageView, true);
         } else if (3 == sourceType) {
-            new HeaderView(this).setTitleRes(R$string.article_week_detail_title);
+            new HeaderView(this).setTitleRes(R.string.article_week_detail_title);
         }
     }
 
@@ -97,7 +93,7 @@ public class ArticleDetailActivity extends BaseLoadingActivity {
             new RequestBuilder(this)
                     .setApi("Z002003")
                     .putParam("id", articleId)
-                    .setParser(new RequestBuilder$RequestParse() {
+                    .setParser(new RequestBuilder.RequestParse() {
                         @Override
                         public Object parse(JSONObject object) {
                             JSONObject jsonObject = object.optJSONObject("news");
@@ -105,7 +101,7 @@ public class ArticleDetailActivity extends BaseLoadingActivity {
                             JSONArray jsonArray = object.optJSONArray("list");
                             ArrayList<ListItemArticle> l = new ArrayList<ListItemArticle>();
                             ParseUtils.fillList(l, jsonArray, ListItemArticle.class);
-                            articleDetailModel.i = l;
+                            articleDetailModel.list = l;
                             return articleDetailModel;
                         }
                     })
@@ -127,41 +123,41 @@ public class ArticleDetailActivity extends BaseLoadingActivity {
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        StateInjector.inject(this, savedInstanceState);
+        BI.inject(this, savedInstanceState);
     }
 
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        StateInjector.saveState(this, outState);
+        BI.saveState(this, outState);
     }
 
     public void showDetail(ArticleDetailModel articleModel) {
         if (sourceType == 0) {
-            if (articleModel.i != null && articleModel.i.size() > 0) {
-                listView.setAdapter(new ListItemSpecialActicleAdapter(ArticleDetailActivity.this, articleModel.i));
+            if (articleModel.list != null && articleModel.list.size() > 0) {
+                listView.setAdapter(new ListItemSpecialActicleAdapter(ArticleDetailActivity.this, articleModel.list));
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView parent, View view, int position, long id) {
                         ListItemArticle listItemArticle = (ListItemArticle) listView.getItemAtPosition(position);
                         Intent intent = new Intent(ArticleDetailActivity.this, ArticleDetailActivity.class);
                         intent.putExtra("from", 3);
-                        intent.putExtra("id", listItemArticle.a);
-                        intent.putExtra("title", listItemArticle.b);
+                        intent.putExtra("id", listItemArticle.id);
+                        intent.putExtra("title", listItemArticle.title);
                         startActivity(intent);
                     }
                 });
             }
         }
 
-        titleView.setText(articleModel.b);
-        if (!"".equals(articleModel.e) && articleModel.e != null) {
-            sourceView.setText(getString(R$string.article_from_text) + articleModel.e);
+        titleView.setText(articleModel.title);
+        if (!"".equals(articleModel.source) && articleModel.source != null) {
+            sourceView.setText(getString(R.string.article_from_text) + articleModel.source);
         } else {
-            sourceView.setText(getString(R$string.article_from_text) + getString(R$string.article_from_text_default));
+            sourceView.setText(getString(R.string.article_from_text) + getString(R.string.article_from_text_default));
         }
-        String time = articleModel.d;
+        String time = articleModel.date;
         SimpleDateFormat formatYTD = new SimpleDateFormat("yyyyMMdd");
         try {
             Date date = formatYTD.parse(time);
@@ -171,14 +167,14 @@ public class ArticleDetailActivity extends BaseLoadingActivity {
             e.printStackTrace();
         }
         dateView.setText(time);
-        contentView.setText(articleModel.f != null ? Html.fromHtml(articleModel.f) : "");
+        contentView.setText(articleModel.content != null ? Html.fromHtml(articleModel.content) : "");
         int screenWidth = ScreenUtils.getScreenWidth(AppUIContexts.getInstance2());
         int height = screenWidth * 2 / 3;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(screenWidth, height);
         imageView.setLayoutParams(layoutParams);
         Glide.with(AppLibContexts.loadSessionId())
-                .load(articleModel.g)
-                .a(R$drawable.res_bg_ui_article_default)
+                .load(articleModel.imageUrl)
+                .placeholder(R.drawable.res_bg_ui_article_default)
                 .into(imageView);
     }
 }

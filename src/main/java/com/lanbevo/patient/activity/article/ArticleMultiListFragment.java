@@ -10,15 +10,13 @@ import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanbevo.httpclient.RequestHttpException;
 import com.lanbevo.httpclient.net.ListPagerRequestListener;
 import com.lanbevo.httpclient.net.RequestPagerBuilder;
-import com.lanbevo.httpclient.net.RequestPagerBuilder$RequestPagerParse;
 import com.lanbevo.httpclient.widget.HttpExceptionView;
-import com.lanbevo.httpclient.widget.HttpExceptionView$HttpExceptionInterface;
-import com.lanbevo.patient.lib.R$string;
+import com.lanbevo.patient.lib.R;
 import com.ui.rubik.a.base.adapter.ListItemMutilActicleAdapter;
 import com.ui.rubik.a.base.adapter.MultiTypeFactoryAdapter;
 import com.ui.rubik.a.base.model.ListItemArticle;
 import com.ui.rubik.a.base.ui.PagedItemMultiTypeUIFragment;
-import com.ui.rubik.a.utils.ParseUtils;
+import com.lanbevo.httpclient.utils.ParseUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +45,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeUIFragment {
             classId = getArguments().getLong("class_id");
             className = getArguments().getString("class_name");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
     }
@@ -55,18 +53,18 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeUIFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        setEmptyMessage(R$string.article_no_data);
+        setEmptyMessage(R.string.article_no_data);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
-    public int initItems() {
-        return R$string.acticle_load_more;
+    public int getListEndTextRes() {
+        return R.string.acticle_load_more;
     }
 
     @Override
@@ -77,7 +75,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeUIFragment {
                     @Override
                     public void onHttpException(Activity context) {
                         emptyLayout.setVisibility(View.VISIBLE);
-                        new HttpExceptionView(context,emptyLayout,new HttpExceptionView$HttpExceptionInterface() {
+                        new HttpExceptionView(context,emptyLayout,new HttpExceptionView.HttpExceptionInterface() {
                             @Override
                             public void onRetry() {
                                 pager.loadData();
@@ -87,7 +85,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeUIFragment {
                     }
                 })
                 .putParam("class_id", classId)
-                .setParser(new RequestPagerBuilder$RequestPagerParse() {
+                .setParser(new RequestPagerBuilder.RequestPagerParse() {
                     @Override
                     public ArrayList parse(JSONObject object) {
                         JSONArray array = object.optJSONArray("list");
@@ -104,8 +102,8 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeUIFragment {
             ListItemArticle listItemArticle = (ListItemArticle) l.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), ArticleDetailActivity.class);
             intent.putExtra("from", 1);
-            intent.putExtra("id", listItemArticle.a);
-            intent.putExtra("title", listItemArticle.b);
+            intent.putExtra("id", listItemArticle.id);
+            intent.putExtra("title", listItemArticle.title);
             intent.putExtra("className",className);
             startActivity(intent);
         }

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanbevo.httpclient.net.ListPagerRequestListener;
 import com.lanbevo.httpclient.net.RequestPagerBuilder;
-import com.lanbevo.patient.lib.R$string;
+import com.lanbevo.patient.lib.R;
 import com.ui.rubik.a.base.adapter.ListItemMutilActicleAdapter;
 import com.ui.rubik.a.base.adapter.MultiTypeFactoryAdapter;
 import com.ui.rubik.a.base.model.ListItemArticle;
@@ -35,7 +35,7 @@ public class ArticleSpecialListFragment extends PagedItemMultiTypeUIFragment {
         if (savedInstanceState == null) {
             classId = getArguments().getLong("class_id");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
     }
@@ -43,18 +43,18 @@ public class ArticleSpecialListFragment extends PagedItemMultiTypeUIFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        setEmptyMessage(R$string.article_no_data);
+        setEmptyMessage(R.string.article_no_data);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
-    public int initItems() {
-        return R$string.acticle_load_more;
+    public int getListEndTextRes() {
+        return R.string.acticle_load_more;
     }
 
     @Override
@@ -72,8 +72,8 @@ public class ArticleSpecialListFragment extends PagedItemMultiTypeUIFragment {
             ListItemArticle listItemArticle = (ListItemArticle) l.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), ArticleDetailActivity.class);
             intent.putExtra("from", 0);
-            intent.putExtra("id", listItemArticle.a);
-            intent.putExtra("title", listItemArticle.b);
+            intent.putExtra("id", listItemArticle.id);
+            intent.putExtra("title", listItemArticle.title);
             startActivity(intent);
         }
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.lanbevo.httpclient.net.RequestBuilder;
-import com.lanbevo.patient.core.BI;
+import com.lanbevo.patient.a.BI;
 import com.lanbevo.patient.activity.doctor.model.DoctorInfoModel;
 import com.lanbevo.patient.base.BaseLoadingActivity;
 import com.lanbevo.patient.lib.R;
@@ -68,7 +68,7 @@ public class DoctorDetailActivity extends BaseLoadingActivity
    {
       ViewUtils.setGone( photoView, false );
       ViewUtils.setGone( findViewById( R.id.tv_tip ), false );
-      Glide.a(this).a( doctor.photoUrl ).a(R.drawable.ico_ui_doctor_photo_detail).a( photoView );
+      Glide.with(this).load( doctor.photoUrl ).placeholder(R.drawable.ico_ui_doctor_photo_detail).into( photoView );
       nameView.setText( doctor.doctorName );
       positionView.setText( (doctor.position != null && doctor.position.trim().length() != 0) ? doctor.position : getString( R.string.doctor_tip ) );
       facultyView.setText( (doctor.faculty != null && doctor.faculty.trim().length() != 0) ? doctor.faculty : getString( R.string.tip_empty ) );

@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import com.lanbevo.httpclient.net.RequestPagerBuilder;
 import com.lanbevo.httpclient.widget.DateEmptyView;
-import com.lanbevo.patient.core.BI;
+import com.lanbevo.patient.a.BI;
 import com.lanbevo.patient.activity.doctor.adapter.ListItemDoctorAdapter;
 import com.lanbevo.patient.activity.doctor.model.ListItemDoctor;
 import com.lanbevo.patient.base.BaseLoadingActivity;

@@ -9,22 +9,22 @@ public class ListItemArticleTitle$$JsonBuilder
 {
    public static void inject(JsonInject.Finder finder, ListItemArticleTitle target, JSONObject data)
    {
-      Object value = finder.getValue(data, "id");
+      Object value = finder.find(data, "id");
       if (null != value)
       {
          target.titleId = Utils.asLong(value);
       }
-      value = finder.getValue(data, "name");
+      value = finder.find(data, "name");
       if (null != value)
       {
          target.title = Utils.asString(value);
       }
-      value = finder.getValue(data, "is_select");
+      value = finder.find(data, "is_select");
       if (null != value)
       {
          target.isSelected = Utils.asString(value);
       }
-      value = finder.getValue(data, "is_new");
+      value = finder.find(data, "is_new");
       if (null != value)
       {
          target.isNew = Utils.asString(value);
