@@ -6,13 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanbevo.patient.AppTests;
+import com.lanbevo.patient.activity.home.HomeStyleMainActivity;
 import com.lanbevo.patient.lib.R;
 import com.ui.rubik.a.base.ui.ItemListMultiTypeUIFragment;
 
@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
@@ -34,7 +35,7 @@ public class ArticleTest {
 
     @Test
     public void categoryTabListsArticlesAndOpensDetail() {
-        ArticleMainActivity main = openTab(1);
+        ArticleMainActivity main = openTab(articleFunction(), 1);
         ListView list = list(main, 1);
         assertEquals("秋季流感高发，接种疫苗正当时", text(row(list, 0), R.id.tv_article_title));
         assertEquals("医院开通夜间门诊", text(row(list, 1), R.id.tv_article_title));
@@ -49,7 +50,7 @@ public class ArticleTest {
 
     @Test
     public void specialTopicShowsRelatedArticlesThatOpen() {
-        ArticleMainActivity main = openTab(0);
+        ArticleMainActivity main = openTab(articleFunction(), 0);
         Activity special = tap(main, list(main, 0), 0);
         assertEquals("专题详情", text(special, R.id.tv_header_title));
         assertEquals("关注心血管健康", text(special, R.id.tv_title));
@@ -65,8 +66,9 @@ public class ArticleTest {
 
     @Test
     public void unreachableServerShowsRetryAndRetryLoads() {
+        Intent open = articleFunction();
         HospitalServer.ensureStarted().stop();
-        ArticleMainActivity main = openTab(1);
+        ArticleMainActivity main = openTab(open, 1);
         ItemListMultiTypeUIFragment fragment = fragment(main, 1);
         assertEquals(View.VISIBLE, fragment.emptyLayout.getVisibility());
 
@@ -77,20 +79,26 @@ public class ArticleTest {
         assertEquals("秋季流感高发，接种疫苗正当时", text(row(list(main, 1), 0), R.id.tv_article_title));
     }
 
-    private static ArticleMainActivity openTab(int tab) {
-        ArticleMainActivity main = Robolectric.buildActivity(ArticleMainActivity.class).setup().get();
+    /** taps 健康资讯 on the home screen */
+    private static Intent articleFunction() {
+        HomeStyleMainActivity home = Robolectric.buildActivity(HomeStyleMainActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), HomeStyleMainActivity.class).putExtra("style", "3")).setup().get();
+        AppTests.await();
+        ((ViewGroup) home.findViewById(R.id.llyt_main)).getChildAt(0).findViewById(R.id.rlyt_1_main).performClick();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    private static ArticleMainActivity openTab(Intent open, int tab) {
+        ArticleMainActivity main = Robolectric.buildActivity(ArticleMainActivity.class, open).setup().get();
         ((ViewGroup) main.tabStrip.getChildAt(0)).getChildAt(tab).performClick();
         AppTests.await();
         return main;
     }
 
     private static ItemListMultiTypeUIFragment fragment(ArticleMainActivity main, int tab) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ItemListMultiTypeUIFragment && (tab == 0) == (f instanceof ArticleSpecialListFragment)) {
-                return (ItemListMultiTypeUIFragment) f;
-            }
-        }
-        throw new AssertionError("no fragment for tab " + tab);
+        // the tag FragmentPagerAdapter gives its pages
+        return (ItemListMultiTypeUIFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":" + tab);
     }
 
     private static ListView list(ArticleMainActivity main, int tab) {

@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanbevo.patient.AppTests;
+import com.lanbevo.patient.activity.home.HomeStyleMainActivity;
 import com.lanbevo.patient.activity.doctor.model.ListItemDoctor;
 import com.lanbevo.patient.lib.R;
 
@@ -23,16 +25,21 @@ import org.robolectric.RuntimeEnvironment;
 public class DoctorTest {
 
     @Test
-    public void facultyDoctorsFilterByNameAndOpenDetail() {
+    public void doctorsFilterByNameAndOpenDetail() {
         AppTests.startServer();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoctorListActivity.class).putExtra("id", 1L);
-        DoctorListActivity list = Robolectric.buildActivity(DoctorListActivity.class, intent).setup().get();
+        HomeStyleMainActivity home = Robolectric.buildActivity(HomeStyleMainActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), HomeStyleMainActivity.class).putExtra("style", "3")).setup().get();
         AppTests.await();
-        assertEquals(3, list.listView.getCount());
+        ((ViewGroup) home.findViewById(R.id.llyt_main)).getChildAt(1).findViewById(R.id.rlyt_2_main).performClick();
+        // 找医生 names no faculty: the whole hospital's doctors
+        DoctorListActivity list = Robolectric.buildActivity(DoctorListActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        AppTests.await();
+        assertEquals(5, list.listView.getCount());
         assertEquals("张明华", text(list.listView.getAdapter().getView(0, null, list.listView), R.id.tv_name));
 
         list.findViewById(R.id.ibtn_right_small).performClick();
-        search(list, "赵", 0);
+        search(list, "孙", 0);
         assertEquals(View.VISIBLE, list.findViewById(R.id.llyt_date_empty).getVisibility());
         assertEquals("没有找到相关结果", text(list.findViewById(R.id.llyt_date_empty), R.id.tv_date_empty));
 
