@@ -30,6 +30,11 @@
  *           encrypted as for login; wrong old one -> R 300 "error" (default "原密码错误").
  *  insert   appends to "table" a record of the params listed in "fields" (all business params without it),
  *           plus "id" (next number) and the logged-in user's "user_id"; answers ok.
+ *  code     an SMS code for param login_name (6 random digits), kept for register/reset; no SMS is sent: the code
+ *           is the answer's I ("验证码：123456") and "code".
+ *  register params login_name, code, password (encrypted as for login): a new user of "table"; wrong code ->
+ *           R 300 "验证码错误", a known login_name -> R 300 "该手机号已注册".
+ *  reset    the same params: sets the password of the user login_name; unknown -> R 300 "该手机号未注册".
  */
 package hospitalserver;
 
@@ -55,6 +60,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -76,6 +82,7 @@ public class HospitalServer {
     private final Runnable resetter;
     private JSONObject tables, apis;
     private final Map<String, JSONObject> sessions = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
 
     public static synchronized HospitalServer ensureStarted() {
         if (running == null || System.getProperties().get(SHARED) == null) {
@@ -132,6 +139,7 @@ public class HospitalServer {
                 tables = new JSONObject();
                 apis = new JSONObject();
                 sessions.clear();
+                codes.clear();
                 File[] files = new File(DATA).listFiles((d, n) -> n.endsWith(".json"));
                 Arrays.sort(files);
                 for (File f : files) {
@@ -260,6 +268,26 @@ public class HospitalServer {
             if (record == null) {
                 return result(401, "请先登录");
             }
+        } else if (kind.equals("code")) {
+            String code = String.format("%06d", new Random().nextInt(1000000));
+            codes.put(req.optString("login_name"), code);
+            return out.put("I", "验证码：" + code).put("code", code);
+        } else if (kind.equals("register") || kind.equals("reset")) {
+            String phone = req.optString("login_name");
+            if (!req.optString("code").equals(codes.get(phone))) {
+                return result(300, "验证码错误");
+            }
+            record = find(rows, "login_name", phone);
+            if (kind.equals("register") == (record != null)) {
+                return result(300, record != null ? "该手机号已注册" : "该手机号未注册");
+            }
+            if (record == null) {
+                rows.put(record = new JSONObject().put("user_id", String.valueOf(rows.length() + 1))
+                        .put("login_name", phone).put("name", ""));
+            }
+            record.put("password", decrypt(req.optString("password")));
+            codes.remove(phone);
+            return out;
         } else if (kind.equals("insert")) {
             record = new JSONObject();
             JSONArray fields = spec.has("fields") ? spec.getJSONArray("fields") : req.names();

@@ -16,6 +16,9 @@ public abstract class AppAsyncTask<P, G, R> extends AsyncTask<P, G, R> {
 	@SuppressWarnings("unchecked")
 	protected void publishDelayed(int delayMs, G value) {
 		SystemClock.sleep(delayMs);
-		publishProgress(value);
+		// 数组类型须与子类 onProgressUpdate 的参数类型一致
+		G[] values = (G[]) java.lang.reflect.Array.newInstance(value.getClass(), 1);
+		values[0] = value;
+		publishProgress(values);
 	}
 }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.lanbevo.function.model.ListItemFunction;
 import com.lanbevo.patient.activity.user.UserLoginActivity;
+import com.lanbevo.patient.activity.user.UserUpdateInfoActivity;
 import com.lanbevo.waplink.activity.WapBuildingActivity;
 import com.lanbevo.waplink.activity.WapLinkMainActivity;
 import com.ui.rubik.widget.fonts.ui.FontImage;
@@ -47,6 +48,8 @@ public class ActivityIntentUtils {
     /** 本地模块的界面 */
     private static Class getModuleClass(String module) {
         switch (module) {
+            case "user_info":
+                return UserUpdateInfoActivity.class;
             default:
                 return null;
         }

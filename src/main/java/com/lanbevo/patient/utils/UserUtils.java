@@ -80,6 +80,10 @@ public class UserUtils {
         return preferences().getBoolean("remember_password", false);
     }
 
+    public static void setRememberPassword(boolean remember) {
+        preferences().edit().putBoolean("remember_password", remember).commit();
+    }
+
     public static String getName() {
         return get("name");
     }

@@ -147,12 +147,14 @@ public class UserLoginActivity extends BaseLoadingActivity implements OnTextWatc
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		usernameInput.setText(intent.getStringExtra("phone"));
+		UserUtils.setPassword("");
 		passwordInput.setText(null);
 	}
 
 	public void onLoginSuccess(UserModel user) {
 		XGPushUtils.registerPushWithToken(this, user.pushAccount);
 		user.saveUser(this);
+		UserUtils.setRememberPassword(passwordCheckbox.isChecked());
 		UserUtils.setLoginChanged(true);
 		setResult(RESULT_OK);
 		finish();

@@ -88,6 +88,7 @@ public class UserRegisterActivity extends BaseLoadingActivity {
 						.putParam("login_name", phoneInput.getText().toString())
 						.putParam("type", getCodeType())
 						.setPageSize(-1)
+						.allowEmptyResult()
 						.setFinishListener(new RequestFinish() {
 							@Override
 							public void onFinish(Object result) {
