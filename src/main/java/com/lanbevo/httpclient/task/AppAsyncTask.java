@@ -3,6 +3,8 @@ package com.lanbevo.httpclient.task;
 import android.os.AsyncTask;
 import android.os.SystemClock;
 
+import java.lang.reflect.Array;
+
 public abstract class AppAsyncTask<P, G, R> extends AsyncTask<P, G, R> {
 
 	@Override
@@ -16,8 +18,7 @@ public abstract class AppAsyncTask<P, G, R> extends AsyncTask<P, G, R> {
 	@SuppressWarnings("unchecked")
 	protected void publishDelayed(int delayMs, G value) {
 		SystemClock.sleep(delayMs);
-		// 数组类型须与子类 onProgressUpdate 的参数类型一致
-		G[] values = (G[]) java.lang.reflect.Array.newInstance(value.getClass(), 1);
+		G[] values = (G[]) Array.newInstance(value.getClass(), 1);
 		values[0] = value;
 		publishProgress(values);
 	}
