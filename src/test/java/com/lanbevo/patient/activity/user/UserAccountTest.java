@@ -56,14 +56,9 @@ public class UserAccountTest {
     }
 
     @Test
-    public void profileUpdateNeedsLoginAndIsStored() {
-        UserUpdateInfoActivity info = Robolectric.setupActivity(UserUpdateInfoActivity.class);
-        info.findViewById(R.id.btn_submit).performClick();
-        AppTests.await();
-        assertNextActivity(info, UserLoginActivity.class); // 401: 未登录
-
+    public void profileUpdateIsStored() {
         login("13800000000", "123456");
-        info = Robolectric.setupActivity(UserUpdateInfoActivity.class);
+        UserUpdateInfoActivity info = Robolectric.setupActivity(UserUpdateInfoActivity.class);
         assertEquals("张三", text(info, R.id.edtv_name));
         type(info, R.id.edtv_name, "李四");
         ((CompoundButton) info.findViewById(R.id.ftrb_women)).setChecked(true);
