@@ -12,6 +12,7 @@ import com.lanbevo.function.model.ListItemFunction;
 import com.lanbevo.patient.activity.article.ArticleMainActivity;
 import com.lanbevo.patient.activity.doctor.DoctorListActivity;
 import com.lanbevo.patient.activity.user.UserLoginActivity;
+import com.lanbevo.patient.activity.user.UserUpdateInfoActivity;
 import com.lanbevo.waplink.activity.WapBuildingActivity;
 import com.lanbevo.waplink.activity.WapLinkMainActivity;
 import com.ui.rubik.widget.fonts.ui.FontImage;
@@ -53,6 +54,8 @@ public class ActivityIntentUtils {
                 return ArticleMainActivity.class;
             case "doctor":
                 return DoctorListActivity.class;
+            case "user_info":
+                return UserUpdateInfoActivity.class;
             default:
                 return null;
         }
