@@ -9,6 +9,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.lanbevo.function.model.ListItemFunction;
+import com.lanbevo.patient.activity.navigation.HospitalBriefInfoActivity;
+import com.lanbevo.patient.activity.navigations.MapNearbyActivity;
 import com.lanbevo.patient.activity.user.UserLoginActivity;
 import com.lanbevo.waplink.activity.WapBuildingActivity;
 import com.lanbevo.waplink.activity.WapLinkMainActivity;
@@ -47,6 +49,10 @@ public class ActivityIntentUtils {
     /** 本地模块的界面 */
     private static Class getModuleClass(String module) {
         switch (module) {
+            case "hospital":
+                return HospitalBriefInfoActivity.class;
+            case "nearby":
+                return MapNearbyActivity.class;
             default:
                 return null;
         }

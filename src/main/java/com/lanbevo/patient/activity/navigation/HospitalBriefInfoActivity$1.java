@@ -1,11 +1,11 @@
 package com.lanbevo.patient.activity.navigation;
 
-import com.lanbevo.httpclient.net.RequestBuilder$RequestParse;
+import com.lanbevo.httpclient.net.RequestBuilder;
 import com.lanbevo.patient.activity.navigation.model.NavigationInfoModel;
 
 import org.json.JSONObject;
 
-class HospitalBriefInfoActivity$1 implements RequestBuilder$RequestParse {
+class HospitalBriefInfoActivity$1 implements RequestBuilder.RequestParse {
 
     HospitalBriefInfoActivity$1(HospitalBriefInfoActivity hospitalbriefinfoactivity) {
         this.activity = hospitalbriefinfoactivity;

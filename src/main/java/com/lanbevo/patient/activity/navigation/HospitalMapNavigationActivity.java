@@ -102,7 +102,7 @@ public class HospitalMapNavigationActivity extends BaseActivity {
 
     private void initViews() {
 
-        new HeaderView(this).setTitle(R.string.navigation_map);
+        new HeaderView(this).setTitleRes(R.string.navigation_map);
 
         mapView = (MapView) findViewById(R.id.map_view);
 
@@ -223,6 +223,7 @@ public class HospitalMapNavigationActivity extends BaseActivity {
                         locationData = locationDataBuilder.latitude(bdLocation.getLatitude())
                                 .longitude(bdLocation.getLongitude()).build();
                     }
+                    baiduMap.setMyLocationData(locationData);
                     centerOnPendingLocation();
                 }
             }

@@ -50,14 +50,14 @@ public class HospitalPeripheryFragment extends PagedItemFragment {
 				latitude = args.getDouble("latitude");
 			}
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override
@@ -71,7 +71,7 @@ public class HospitalPeripheryFragment extends PagedItemFragment {
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Object result) {
 		appendItems((List) result);
 	}
 

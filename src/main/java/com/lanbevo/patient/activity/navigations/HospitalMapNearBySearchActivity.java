@@ -151,7 +151,7 @@ public class HospitalMapNearBySearchActivity extends BaseActivity {
             }
         });
 
-        slidingPanel.a(new SlidingUpPanelLayout.PanelSlideListener() {
+        slidingPanel.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
             public void onPanelSlide(View panel, float slideOffset) {
 
@@ -384,6 +384,12 @@ public class HospitalMapNearBySearchActivity extends BaseActivity {
 
             return true;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        BI.saveState(this, outState);
     }
 
     @Override

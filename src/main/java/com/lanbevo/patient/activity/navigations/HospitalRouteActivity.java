@@ -37,7 +37,7 @@ import com.baidu.mapapi.search.route.WalkingRoutePlanOption;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
 import com.lanbevo.httpclient.utils.Toaster;
 import com.lanbevo.patient.a.BI;
-import com.lanbevo.patient.activity.navigations.adapter.ListItemRouterBusAdapter;
+import com.lanbevo.patient.activity.navigations.adapter.ListItemRouterAdapter;
 import com.lanbevo.patient.activity.navigations.adapter.ListItemRouterBusWayAdapter;
 import com.lanbevo.patient.activity.navigations.adapter.ListItemRouterCarWayAdapter;
 import com.lanbevo.patient.activity.navigations.model.RouterLineBusModel;
@@ -174,7 +174,7 @@ public class HospitalRouteActivity extends BaseActivity {
     // 定位我
     localLayout.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        if (mapTouched) {
+        if (mapTouched && locationClient != null) {
           locationClient.start();
           moveToNowPosition();
         }
@@ -347,12 +347,16 @@ public class HospitalRouteActivity extends BaseActivity {
       public void onGetWalkingRouteResult(WalkingRouteResult walkingRouteResult) {
         if (walkingRouteResult == null || walkingRouteResult.getRouteLines() == null){
           Toaster.show(HospitalRouteActivity.this, R.string.map_router_tip1);
+          loadingDialog.dismiss();
           return;
         }else {
           routeLines.clear();
           baiduMap.clear();
           WalkingRouteLine walkingRouteLine = walkingRouteResult.getRouteLines().get(0);
           routeLines.add(walkingRouteLine);
+          timeView.setText(formatDuration(walkingRouteLine.getDuration()));
+          distanceView.setText(String.format(getString(R.string.map_router_tip2), walkingRouteLine.getDistance() / 1000));
+          calView.setText(String.format(getString(R.string.map_router_tip3), (int) (walkingRouteLine.getDuration() / 3600.0 * 255)));
 
           WalkingRouteOverlay walkingRouteOverlay = new WalkingRouteOverlay(baiduMap);
           baiduMap.setOnMarkerClickListener(walkingRouteOverlay);
@@ -367,6 +371,7 @@ public class HospitalRouteActivity extends BaseActivity {
       public void onGetTransitRouteResult(TransitRouteResult transitRouteResult) {
         if (transitRouteResult == null || transitRouteResult.getRouteLines() == null){
           Toaster.show(HospitalRouteActivity.this, R.string.map_router_tip1);
+          loadingDialog.dismiss();
           return;
         } else {
           routeLines.clear();
@@ -382,7 +387,7 @@ public class HospitalRouteActivity extends BaseActivity {
 
           }
           baiduMap.setOnMarkerClickListener(null);
-          ListItemRouterBusAdapter busAdapter = new ListItemRouterBusAdapter(HospitalRouteActivity.this, busModels);
+          ListItemRouterAdapter busAdapter = new ListItemRouterAdapter(HospitalRouteActivity.this, busModels);
           routeListView.setAdapter(busAdapter);
           routeListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -409,6 +414,7 @@ public class HospitalRouteActivity extends BaseActivity {
             }
           });
           ViewUtils.setGone(findViewById(R.id.rlyt_route), true);
+          setPanelExpanded(true);
           loadingDialog.dismiss();
         }
 
@@ -421,19 +427,18 @@ public class HospitalRouteActivity extends BaseActivity {
       @Override public void onGetDrivingRouteResult(DrivingRouteResult drivingRouteResult) {
         if (drivingRouteResult == null || drivingRouteResult.getRouteLines() == null) {
           Toaster.show(HospitalRouteActivity.this, R.string.map_router_tip1);
+          loadingDialog.dismiss();
           return;
         } else {
 
-          if (drivingRouteResult.getRouteLines().size() < 3){
-            Toaster.show(HospitalRouteActivity.this, R.string.map_router_tip1);
-            return;
-          }
           routeLines.clear();
           baiduMap.clear();
-          // 获取三条不同路线
-          routeLines.add(drivingRouteResult.getRouteLines().get(0));
-          routeLines.add(drivingRouteResult.getRouteLines().get(1));
-          routeLines.add(drivingRouteResult.getRouteLines().get(2));
+          // 获取至多三条不同路线
+          for (int i = 0; i < 3; i++){
+            ViewUtils.setGone((View) distanceLayouts.get(i), i >= drivingRouteResult.getRouteLines().size());
+            if (i < drivingRouteResult.getRouteLines().size())
+              routeLines.add(drivingRouteResult.getRouteLines().get(i));
+          }
           // 显示第一条路线
           DrivingRouteOverlay drivingRouteOverlay = new DrivingRouteOverlay(baiduMap);
           baiduMap.setOnMarkerClickListener(drivingRouteOverlay);
@@ -464,6 +469,7 @@ public class HospitalRouteActivity extends BaseActivity {
               (int)(drivingRouteResult.getRouteLines().get(0).getDuration() / 3600.0 * 120)));
           // 展示路线详情
           showRouteDetail(0);
+          setPanelExpanded(true);
           slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         }
         loadingDialog.dismiss();
@@ -522,6 +528,7 @@ public class HospitalRouteActivity extends BaseActivity {
           return;
         }else {
           Toaster.show(this, R.string.map_router_tip5);
+          loadingDialog.dismiss();
           return;
         }
 
@@ -584,10 +591,11 @@ public class HospitalRouteActivity extends BaseActivity {
     // 设置驾驶路线详细路程信息
     ArrayList<RouterLineCarWayModel> models = new ArrayList<>();
 
-    models.add(new RouterLineCarWayModel(getString(R.string.map_router_end)));
+    models.add(new RouterLineCarWayModel(getString(R.string.map_router_start)));
     for (DrivingRouteLine.DrivingStep t : ((DrivingRouteLine)routeLines.get(index)).getAllStep()){
       models.add(new RouterLineCarWayModel(t));
     }
+    models.add(new RouterLineCarWayModel(getString(R.string.map_router_end)));
     ListItemRouterCarWayAdapter carWayAdapter = new ListItemRouterCarWayAdapter(this, models);
     routeListView.setAdapter(carWayAdapter);
     routeListView.setOnItemClickListener(null);

@@ -7,6 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lanbevo.httpclient.net.RequestBuilder;
+import com.lanbevo.patient.a.AppLibContexts;
+import com.lanbevo.patient.activity.navigation.model.NavigationInfoModel;
 import com.lanbevo.patient.base.BaseActivity;
 import com.lanbevo.patient.lib.R;
 import com.ui.rubik.a.HeaderView;
@@ -113,7 +116,18 @@ public class MapNearbyActivity extends BaseActivity
         this.setContentView(R.layout.layout_activity_map_nearby);
         this.initViews();
         this.loadWordGroups();
-        this.buildWordLayouts();
+        // 搜索以医院为中心，先取得医院信息(Z015001)
+        if (AppLibContexts.navigationInfo != null) {
+            this.buildWordLayouts();
+        } else {
+            new RequestBuilder(this).setApi("Z015001").setObjectParser("", NavigationInfoModel.class).setFinishListener(new RequestBuilder.RequestFinish() {
+                @Override
+                public void onFinish(final Object result) {
+                    AppLibContexts.navigationInfo = (NavigationInfoModel) result;
+                    MapNearbyActivity.this.buildWordLayouts();
+                }
+            }).loadData();
+        }
     }
     
     private class wordModel

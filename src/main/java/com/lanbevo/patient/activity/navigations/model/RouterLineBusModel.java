@@ -23,6 +23,9 @@ public class RouterLineBusModel {
     // 公交名称
     public String vehicleNames = "";
 
+    // 总距离文本
+    public String distanceText = "";
+
     public RouterLineBusModel(TransitRouteLine routeLine) {
         this.routeLine = routeLine;
         int seconds = routeLine.getDuration();
