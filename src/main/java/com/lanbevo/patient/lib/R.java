@@ -1239,8 +1239,8 @@ public final class R {
         public static final int map_poi_search_result = 2131493123;
         public static final int map_poi_search_result1 = 2131493124;
         public static final int map_route_walk = 2131493125;
-        public static final int map_router_calorie = 2131493485;
-        public static final int map_router_distance = 2131493484;
+        public static final int map_router_calorie = 2131493487;
+        public static final int map_router_distance = 2131493486;
         public static final int map_router_end = 2131493126;
         public static final int map_router_start = 2131493127;
         public static final int map_router_time = 2131493128;
