@@ -9,6 +9,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.lanbevo.function.model.ListItemFunction;
+import com.lanbevo.patient.activity.navigation.HospitalBriefInfoActivity;
+import com.lanbevo.patient.activity.navigations.MapNearbyActivity;
 import com.lanbevo.patient.activity.user.UserLoginActivity;
 import com.lanbevo.patient.activity.user.UserUpdateInfoActivity;
 import com.lanbevo.waplink.activity.WapBuildingActivity;
@@ -50,6 +52,10 @@ public class ActivityIntentUtils {
         switch (module) {
             case "user_info":
                 return UserUpdateInfoActivity.class;
+            case "hospital":
+                return HospitalBriefInfoActivity.class;
+            case "nearby":
+                return MapNearbyActivity.class;
             default:
                 return null;
         }
