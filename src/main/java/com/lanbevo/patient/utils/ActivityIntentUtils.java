@@ -11,6 +11,8 @@ import com.bumptech.glide.Glide;
 import com.lanbevo.function.model.ListItemFunction;
 import com.lanbevo.patient.activity.article.ArticleMainActivity;
 import com.lanbevo.patient.activity.doctor.DoctorListActivity;
+import com.lanbevo.patient.activity.navigation.HospitalBriefInfoActivity;
+import com.lanbevo.patient.activity.navigations.MapNearbyActivity;
 import com.lanbevo.patient.activity.user.UserLoginActivity;
 import com.lanbevo.patient.activity.user.UserUpdateInfoActivity;
 import com.lanbevo.waplink.activity.WapBuildingActivity;
@@ -56,6 +58,10 @@ public class ActivityIntentUtils {
                 return DoctorListActivity.class;
             case "user_info":
                 return UserUpdateInfoActivity.class;
+            case "hospital":
+                return HospitalBriefInfoActivity.class;
+            case "nearby":
+                return MapNearbyActivity.class;
             default:
                 return null;
         }
