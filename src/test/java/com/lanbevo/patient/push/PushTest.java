@@ -17,6 +17,7 @@ import com.lanbevo.patient.AppTests;
 import com.lanbevo.patient.activity.user.UserLoginActivity;
 import com.lanbevo.patient.utils.UserUtils;
 import com.lanbevo.waplink.R;
+import com.lanbevo.waplink.a.AppWapLinkContext;
 import com.lanbevo.waplink.activity.WapLinkMainActivity;
 
 import org.junit.Before;
@@ -37,6 +38,7 @@ public class PushTest {
     @Before
     public void setUp() {
         AppTests.startServer();
+        AppWapLinkContext.clearLifeListener(); // no H5 page left in front by another test
         app = RuntimeEnvironment.getApplication();
         notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     }
@@ -84,7 +86,6 @@ public class PushTest {
         ((EditText) login.findViewById(com.lanbevo.patient.lib.R.id.ettv_password)).setText("123456");
         login.findViewById(com.lanbevo.patient.lib.R.id.btn_submit).performClick();
         AppTests.await();
-        System.out.println("DBG " + open + " rc=" + shadowOf(login).getResultCode() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " fin=" + login.isFinishing());
         shadowOf(page).receiveResult(open, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         AppTests.await();
 
