@@ -50,7 +50,7 @@ public class WebJSUtils {
     final static String tempDir = AppWapLinkConfig.imageDir + File.separator;
     private Handler handler = new Handler();
     WebView webView;
-    static Context context;
+    Context context;
     private String payCallbackName;
     private String aliPayCallbackName;
 
