@@ -173,7 +173,9 @@ public class HospitalServer {
     private void api(HttpExchange ex) throws IOException {
         JSONObject out;
         try {
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            String body = new String(raw, StandardCharsets.UTF_8);
             String data = "{}";
             for (String pair : body.split("&")) {
                 if (pair.startsWith("requestData=")) {
@@ -181,7 +183,7 @@ public class HospitalServer {
                 }
             }
             synchronized (this) {
-                out = answer(new JSONObject(data));
+                out = Upload.isUpload(type) ? Upload.answer(type, raw) : answer(new JSONObject(data));
             }
         } catch (Exception e) {
             e.printStackTrace();
