@@ -13,9 +13,9 @@ import android.view.View;
  * 列表导航
  */
 public class LetterListView extends View {
-	String[] letters = new String[]{"", "", "", 
-			"", "", "", "", "", "", "", "", "", 
-			"", "", "", "", "", "", "", "", "", "", "", "", "", ""};  
+	String[] letters = new String[]{"A", "B", "C", 
+			"D", "E", "F", "G", "H", "I", "J", "K", "L", 
+			"M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};  
 	LetterListView$OnTouchingLetterChangedListener listener;
     int selectedIndex = -1;  
     Paint paint = new Paint();  
@@ -38,7 +38,7 @@ public class LetterListView extends View {
     protected void onDraw(Canvas canvas) {  
         super.onDraw(canvas);
         if (showBkg) {
-            canvas.drawColor(Color.parseColor(""));
+            canvas.drawColor(Color.parseColor("#40000000"));
         }
           
         int height = this.getHeight();  
@@ -47,10 +47,10 @@ public class LetterListView extends View {
           
         for (int i = 0; i < letters.length; i++) {  
             paint.setTextSize(60);  
-            paint.setColor(Color.parseColor(""));  
+            paint.setColor(Color.parseColor("#666666"));  
             paint.setAntiAlias(true);  
             if (i == selectedIndex) {  
-                paint.setColor(Color.parseColor(""));  
+                paint.setColor(Color.parseColor("#3399FF"));  
                 paint.setFakeBoldText(true);  
             }  
              float xPos = width/2 - paint.measureText(letters[i])/2;  

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.lanbevo.httpclient.net.RequestPagerBuilder;
-import com.lanbevo.patient.common.BI;
+import com.lanbevo.patient.a.BI;
 import com.lanbevo.patient.activity.encyclopedia.adapter.ListItemVaccineCheckAdapter;
 import com.lanbevo.patient.activity.encyclopedia.model.ListItemVaccineCheckTitleDate;
 import com.lanbevo.patient.base.BaseLoadingActivity;

@@ -57,7 +57,7 @@ public class EncyclopediaCommonFirstActivity extends BaseLoadingActivity impleme
                 break;
             case 2:
                 HeaderView headerView2 = new HeaderView(this);
-                headerView2.setTitle(categoryName);
+                headerView2.setTitle(categoryName).setupSearch(this, this, listView, R.string.search_firstaid);
                 break;
             case 3:
                 HeaderView headerView3 = new HeaderView(this);

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.lanbevo.httpclient.net.RequestPagerBuilder;
-import com.lanbevo.patient.utils.BI;
+import com.lanbevo.patient.a.BI;
 import com.lanbevo.patient.activity.article.ArticleDetailActivity;
 import com.lanbevo.patient.activity.encyclopedia.adapter.ListItemEncyclopediaClassAdapter;
 import com.lanbevo.patient.activity.encyclopedia.model.ListItemEncyclopediaCommon;

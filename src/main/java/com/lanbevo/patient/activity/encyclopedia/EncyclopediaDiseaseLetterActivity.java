@@ -19,7 +19,8 @@ import com.ui.rubik.a.HeaderView;
 import com.ui.rubik.a.HeaderView.FilterACT;
 import com.ui.rubik.a.utils.ViewUtils;
 import com.ui.rubik.widget.LetterListView;
-import com.ui.rubik.widget.stickylist.StickyListHeadersListView;
+import com.ui.rubik.widget.LetterListView$OnTouchingLetterChangedListener;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,12 +98,21 @@ public class EncyclopediaDiseaseLetterActivity extends BaseLoadingActivity imple
 			diseaseAdapter = new ListItemEncyclopediaDiseaseAdapter(this, data);
 			mDiseaseList.setAdapter(diseaseAdapter);
 			mDiseaseList.setOnItemClickListener(this);
+			mLetterList.setOnTouchingLetterChangedListener(new LetterListView$OnTouchingLetterChangedListener() {
+				@Override
+				public void onTouchingLetterChanged(String letter, int index) {
+					int position = diseaseAdapter.getPositionForLetter(letter);
+					if (position >= 0) {
+						mDiseaseList.setSelection(position);
+					}
+				}
+			});
 		}
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		ListItemEncyclopediaCommon item = (ListItemEncyclopediaCommon) mDiseaseList.getItemAtPosition(position);
+		ListItemEncyclopediaCommon item = (ListItemEncyclopediaCommon) parent.getItemAtPosition(position);
 		startActivity(new Intent(this, EncyclopediaCommonDetailActivity.class).putExtra("type", 0).putExtra("id", item.id)
 				.putExtra("name", item.name));
 	}

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.lanbevo.httpclient.net.RequestBuilder;
-import com.lanbevo.patient.a.StateInjector;
+import com.lanbevo.patient.a.BI;
 import com.lanbevo.patient.activity.encyclopedia.model.FirstAidDetailModel;
 import com.lanbevo.patient.base.BaseLoadingActivity;
 import com.lanbevo.patient.lib.R;
@@ -46,13 +46,13 @@ public class EncyclopediaFirstAidDetailActivity extends BaseLoadingActivity {
     }
 
     private void restoreState(Bundle state) {
-        StateInjector.inject(this, state);
+        BI.inject(this, state);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        StateInjector.saveState(this, outState);
+        BI.saveState(this, outState);
     }
 
     public void showDetail(FirstAidDetailModel data) {

@@ -76,11 +76,15 @@ public class ListItemIpassQuestion implements Parcelable {
     protected ListItemIpassQuestion(Parcel in) {
         this.text = in.readString();
         this.selectedIndex = in.readInt();
+        this.questionId = in.readInt();
+        this.answers = in.readArrayList(ListItemAnswerModel.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.text);
         dest.writeInt(this.selectedIndex);
+        dest.writeInt(this.questionId);
+        dest.writeList(this.answers);
     }
 }

@@ -117,6 +117,15 @@ public class ToolHypertensionActivity extends BaseActivity implements RadioGroup
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // 提交时统计回答"是"的题数
+                score = 0;
+                for (RadioGroup group : new RadioGroup[] {questionGroup1, questionGroup2, questionGroup3, questionGroup4,
+                        questionGroup5, questionGroup6, questionGroup7, questionGroup8, questionGroup9, questionGroup10,
+                        questionGroup11, questionGroup12, questionGroup13}) {
+                    if (((RadioButton) group.getChildAt(0)).isChecked()) {
+                        score++;
+                    }
+                }
                 String result;
                 if (score < 3) {
                     result = results[0];
@@ -140,13 +149,6 @@ public class ToolHypertensionActivity extends BaseActivity implements RadioGroup
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        if (((RadioButton) group.getChildAt(0)).isChecked()) {
-            score++;
-        }
-        else {
-            score--;
-        }
-
         boolean enabled = questionGroup1.getCheckedRadioButtonId() != -1 &&
                 questionGroup2.getCheckedRadioButtonId() != -1 &&
                 questionGroup3.getCheckedRadioButtonId() != -1 &&

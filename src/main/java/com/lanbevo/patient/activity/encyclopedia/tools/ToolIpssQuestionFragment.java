@@ -14,7 +14,7 @@ import com.lanbevo.patient.activity.encyclopedia.adapter.ListItemIpassCheckAdapt
 import com.lanbevo.patient.activity.encyclopedia.model.ListItemIpassQuestion;
 import com.lanbevo.patient.base.BaseFragment;
 import com.lanbevo.patient.a.BusProvider;
-import com.lanbevo.patient.core.Events;
+import com.lanbevo.patient.a.Events;
 import com.lanbevo.patient.lib.R;
 
 public class ToolIpssQuestionFragment extends BaseFragment {
@@ -49,7 +49,17 @@ public class ToolIpssQuestionFragment extends BaseFragment {
                 count = bundle.getInt("count");
                 question = bundle.getParcelable("questions");
             }
+        } else {
+            count = savedInstanceState.getInt("count");
+            question = savedInstanceState.getParcelable("questions");
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("count", count);
+        outState.putParcelable("questions", question);
     }
 
     private void initAdapter() {

@@ -9,7 +9,7 @@ import com.lanbevo.patient.activity.encyclopedia.model.ListItemAnswerModel;
 import com.lanbevo.patient.activity.encyclopedia.model.ListItemIpassQuestion;
 import com.lanbevo.patient.base.BaseFragmentActivity;
 import com.lanbevo.patient.a.BusProvider;
-import com.lanbevo.patient.core.Events;
+import com.lanbevo.patient.a.Events;
 import com.lanbevo.patient.lib.R;
 import com.squareup.otto.Subscribe;
 import com.ui.rubik.a.HeaderView;

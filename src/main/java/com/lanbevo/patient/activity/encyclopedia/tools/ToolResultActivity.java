@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.ListView;
 
 import com.lanbevo.patient.base.BaseActivity;
-import com.lanbevo.patient.core.BI;
+import com.lanbevo.patient.a.BI;
 import com.lanbevo.patient.lib.R;
 import com.ui.rubik.a.HeaderView;
 import com.ui.rubik.a.base.adapter.ListItemTitleContextAdapter;
