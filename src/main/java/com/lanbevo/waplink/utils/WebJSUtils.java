@@ -286,9 +286,9 @@ public class WebJSUtils {
 
         WXPayModel wXPayModel = new WXPayModel(arguJson);
 
+        this.payCallbackName = callbackName;
         //微信
         WeiXinUtils.pay(context, wXPayModel);
-        this.payCallbackName = callbackName;
 
     }
 
@@ -301,7 +301,7 @@ public class WebJSUtils {
 
     public void aliPay(String callbackName, JSONObject arguJson) {
 
-        this.aliPayCallbackName = callbackName;
+        this.payCallbackName = this.aliPayCallbackName = callbackName;
 
         String sign = arguJson.optString("sign");
 
@@ -418,7 +418,7 @@ public class WebJSUtils {
     }
 
     public void onPayResult(int code) {
-
+        sendCodeResult(code);
     }
 
     public void sendJsonResult(JSONObject result) {
@@ -498,7 +498,7 @@ public class WebJSUtils {
                 ViewUtils.setGone(btn_right_big, true);
                 ViewUtils.setGone(ibtn_right_small, false);
 
-                Glide.with(AppUIContexts.getContext()).load(finalTitleBarModel.rightButtonContent).a(R.drawable.ico_waplink_function).into(ibtn_right_small);
+                Glide.with(AppUIContexts.getContext()).load(finalTitleBarModel.rightButtonContent).placeholder(R.drawable.ico_waplink_function).into(ibtn_right_small);
                 ibtn_right_small.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -527,7 +527,7 @@ public class WebJSUtils {
                 ViewUtils.setGone(btn_right_big, true);
                 ViewUtils.setGone(ibtn_right_small, false);
 
-                Glide.with(AppUIContexts.getContext()).load(titleBarModel.rightButtonContent).a(R.drawable.ico_waplink_function).into(ibtn_right_small);
+                Glide.with(AppUIContexts.getContext()).load(titleBarModel.rightButtonContent).placeholder(R.drawable.ico_waplink_function).into(ibtn_right_small);
                 ibtn_right_small.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
