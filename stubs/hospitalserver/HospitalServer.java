@@ -30,8 +30,7 @@
  *           encrypted as for login; wrong old one -> R 300 "error" (default "原密码错误").
  *  insert   appends to "table" a record of the params listed in "fields" (all business params without it),
  *           plus "id" (next number) and the logged-in user's "user_id"; answers ok.
- *  schedule rows of "table" whose "month" (age in months) is at most param "scope", each with "date" = the birth
- *           date of params year, month, day plus its months (yyyy-MM-dd), under "list".
+ *  handler  answers computed in code: the static answer(request, tables, out) of "class" fills out.
  */
 package hospitalserver;
 
@@ -277,16 +276,9 @@ public class HospitalServer {
             }
             rows.put(record);
             record = null;
-        } else if (kind.equals("schedule")) {
-            JSONArray list = new JSONArray();
-            for (int i = 0; i < rows.length(); i++) {
-                JSONObject row = new JSONObject(rows.getJSONObject(i).toString());
-                if (row.optInt("month") <= req.optInt("scope")) {
-                    java.time.LocalDate birth = java.time.LocalDate.of(req.optInt("year"), req.optInt("month"), req.optInt("day"));
-                    list.put(row.put("date", birth.plusMonths(row.optInt("month")).toString()));
-                }
-            }
-            out.put("list", list).put("page_count", list.length() == 0 ? 0 : 1);
+        } else if (kind.equals("handler")) {
+            Class.forName(spec.getString("class"))
+                    .getMethod("answer", JSONObject.class, JSONObject.class, JSONObject.class).invoke(null, req, tables, out);
         } else {
             return result(500, "接口配置错误：" + kind);
         }

@@ -14,7 +14,7 @@ public abstract class AppAsyncTask<P, G, R> extends AsyncTask<P, G, R> {
 
 	/**延时后发布进度*/
 	@SuppressWarnings("unchecked")
-	protected void publishDelayed(int delayMs, G value) {
+	protected void publishDelayed(int delayMs, G... value) {
 		SystemClock.sleep(delayMs);
 		publishProgress(value);
 	}
