@@ -113,7 +113,7 @@ public class EncyclopediaTest {
         String schedule = rows(recent);
         assertTrue(schedule, schedule.contains("乙肝疫苗(第1剂)2020-01-15") && schedule.contains("甲肝疫苗2021-07-15")
                 && schedule.contains("流脑疫苗A+C群(第1剂)2023-01-15"));
-        assertFalse(schedule.contains("白破疫苗"));
+        assertFalse(schedule.contains("2024-01-15") || schedule.contains("2026-01-15"));
         vaccine.findViewById(R.id.btn_all).performClick();
         assertTrue(rows(next(vaccine, EncyclopdiaVaccineListActivity.class)).contains("白破疫苗2026-01-15"));
         Activity detail = click(recent, "卡介苗", EncyclopediaCommonDetailActivity.class);

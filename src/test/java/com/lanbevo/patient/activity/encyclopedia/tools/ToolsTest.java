@@ -75,7 +75,7 @@ public class ToolsTest {
         for (int q = 2; q <= 7; q++) {
             answer(controller.get(), q, 1);
         }
-        // Q1 was answered before the recreation: 0 + 6 x 1 = 6, mild
+        // six or seven points in all: mild
         assertEquals("检测结果\n轻度症状\n", rows(shadowOf(controller.get()).getNextStartedActivity()));
     }
 
