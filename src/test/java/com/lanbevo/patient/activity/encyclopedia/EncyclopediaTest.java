@@ -88,17 +88,17 @@ public class EncyclopediaTest {
     }
 
     @Test
-    public void searchWithAndWithoutResults() {
-        Activity first = open(R.id.tv_medcial);
-        search(first, "布洛芬");
-        Activity detail = click(first, "布洛芬缓释胶囊", EncyclopediaCommonDetailActivity.class);
-        assertTrue(rows(detail).contains("活动性消化道溃疡者禁用"));
+    public void indexSearchWithAndWithoutResults() {
+        Activity letters = click(open(R.id.tv_diesease), "按字母查找", EncyclopediaDiseaseLetterActivity.class);
+        search(letters, "炎");
+        // 胃炎 is the 4th search result; the index's 4th row is 冠心病
+        Activity detail = click(letters, "胃炎", EncyclopediaCommonDetailActivity.class);
+        assertTrue(rows(detail).contains("幽门螺杆菌感染"));
 
-        search(first, "青霉素V");
-        ListView list = (ListView) first.findViewById(R.id.lv);
-        assertEquals(0, list.getAdapter().getCount());
-        assertEquals("没有找到相关内容", ((TextView) first.findViewById(R.id.tv_date_empty)).getText().toString());
-        assertEquals(View.VISIBLE, first.findViewById(R.id.llyt_date_empty).getVisibility());
+        search(letters, "青霉素");
+        assertEquals(0, ((ListView) letters.findViewById(R.id.lv)).getAdapter().getCount());
+        assertEquals("没有找到相关内容", ((TextView) letters.findViewById(R.id.tv_date_empty)).getText().toString());
+        assertEquals(View.VISIBLE, letters.findViewById(R.id.llyt_date_empty).getVisibility());
     }
 
     @Test
