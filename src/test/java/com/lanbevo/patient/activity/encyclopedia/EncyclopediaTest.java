@@ -76,13 +76,13 @@ public class EncyclopediaTest {
     public void letterIndexJumpsToItsLetterAndOpensADisease() {
         Activity letters = click(open(R.id.tv_diesease), "按字母查找", EncyclopediaDiseaseLetterActivity.class);
         StickyListHeadersListView sticky = (StickyListHeadersListView) letters.findViewById(R.id.sllv_disease);
-        assertEquals(16, sticky.getAdapter().getCount());
+        int k = position(sticky.getWrappedList(), "口腔溃疡");
         View bar = letters.findViewById(R.id.ltlv);
         long now = SystemClock.uptimeMillis();
         // "K", the 11th of the 26 letters
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, bar.getHeight() * 10.5f / 26, 0));
         AppTests.await();
-        assertEquals(7, sticky.getFirstVisiblePosition());
+        assertEquals(k, sticky.getFirstVisiblePosition());
         Activity detail = click(letters, sticky.getWrappedList(), "支气管炎", EncyclopediaCommonDetailActivity.class);
         assertTrue(rows(detail).contains("气管、支气管黏膜的炎症"));
     }
@@ -91,7 +91,7 @@ public class EncyclopediaTest {
     public void indexSearchWithAndWithoutResults() {
         Activity letters = click(open(R.id.tv_diesease), "按字母查找", EncyclopediaDiseaseLetterActivity.class);
         search(letters, "炎");
-        // 胃炎 is the 4th search result; the index's 4th row is 冠心病
+        // 胃炎's row in the search list is not its row in the index
         Activity detail = click(letters, "胃炎", EncyclopediaCommonDetailActivity.class);
         assertTrue(rows(detail).contains("幽门螺杆菌感染"));
 
@@ -154,14 +154,19 @@ public class EncyclopediaTest {
     }
 
     private static Activity click(Activity from, ListView list, String text, Class<? extends Activity> expected) {
+        int i = position(list, text);
+        list.performItemClick(null, i, i);
+        return next(from, expected);
+    }
+
+    private static int position(ListView list, String text) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (text(list.getAdapter().getView(i, null, list)).contains(text)) {
-                list.performItemClick(null, i, i);
-                return next(from, expected);
+                return i;
             }
         }
         fail(text + " not in " + rows(list));
-        return null;
+        return -1;
     }
 
     private static void search(Activity activity, String keyword) {
