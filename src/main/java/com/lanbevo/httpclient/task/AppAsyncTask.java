@@ -3,6 +3,8 @@ package com.lanbevo.httpclient.task;
 import android.os.AsyncTask;
 import android.os.SystemClock;
 
+import java.lang.reflect.Array;
+
 public abstract class AppAsyncTask<P, G, R> extends AsyncTask<P, G, R> {
 
 	@Override
@@ -14,8 +16,10 @@ public abstract class AppAsyncTask<P, G, R> extends AsyncTask<P, G, R> {
 
 	/**延时后发布进度*/
 	@SuppressWarnings("unchecked")
-	protected void publishDelayed(int delayMs, G... value) {
+	protected void publishDelayed(int delayMs, G value) {
 		SystemClock.sleep(delayMs);
-		publishProgress(value);
+		G[] values = (G[]) Array.newInstance(value.getClass(), 1);
+		values[0] = value;
+		publishProgress(values);
 	}
 }

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.lanbevo.function.model.ListItemFunction;
 import com.lanbevo.patient.activity.encyclopedia.EncyclopediaMainActivity;
 import com.lanbevo.patient.activity.user.UserLoginActivity;
+import com.lanbevo.patient.activity.user.UserUpdateInfoActivity;
 import com.lanbevo.waplink.activity.WapBuildingActivity;
 import com.lanbevo.waplink.activity.WapLinkMainActivity;
 import com.ui.rubik.widget.fonts.ui.FontImage;
@@ -50,6 +51,8 @@ public class ActivityIntentUtils {
         switch (module) {
             case "encyclopedia":
                 return EncyclopediaMainActivity.class;
+            case "user_info":
+                return UserUpdateInfoActivity.class;
             default:
                 return null;
         }
