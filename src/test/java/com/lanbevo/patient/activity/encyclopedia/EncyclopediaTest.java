@@ -97,7 +97,7 @@ public class EncyclopediaTest {
 
         search(letters, "青霉素");
         assertEquals(0, ((ListView) letters.findViewById(R.id.lv)).getAdapter().getCount());
-        assertEquals("没有找到相关内容", ((TextView) letters.findViewById(R.id.tv_date_empty)).getText().toString());
+        assertEquals(letters.getString(R.string.empty_tip_4), ((TextView) letters.findViewById(R.id.tv_date_empty)).getText().toString());
         assertEquals(View.VISIBLE, letters.findViewById(R.id.llyt_date_empty).getVisibility());
     }
 
