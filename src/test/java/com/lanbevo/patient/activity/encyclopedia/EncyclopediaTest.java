@@ -12,11 +12,13 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanbevo.patient.AppTests;
+import com.lanbevo.patient.activity.home.HomeStyleMainActivity;
 import com.lanbevo.patient.lib.R;
 import com.lanbevo.waplink.activity.WapLinkMainActivity;
 import com.ui.rubik.widget.date.WheelView;
@@ -130,8 +132,12 @@ public class EncyclopediaTest {
 
     private Activity main;
 
+    /** The encyclopedia, opened from its function on the home screen (third of the grid). */
     private Activity main() {
-        main = Robolectric.buildActivity(EncyclopediaMainActivity.class).setup().get();
+        Activity home = Robolectric.buildActivity(HomeStyleMainActivity.class).setup().get();
+        AppTests.await();
+        ((AdapterView<?>) home.findViewById(R.id.slgv_function)).performItemClick(null, 2, 2);
+        main = next(home, EncyclopediaMainActivity.class);
         return main;
     }
 
