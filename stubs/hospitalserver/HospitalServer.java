@@ -35,6 +35,7 @@
  *  register params login_name, code, password (encrypted as for login): a new user of "table"; wrong code ->
  *           R 300 "验证码错误", a known login_name -> R 300 "该手机号已注册".
  *  reset    the same params: sets the password of the user login_name; unknown -> R 300 "该手机号未注册".
+ *  handler  answers computed in code: the static answer(request, tables, out) of "class" fills out.
  */
 package hospitalserver;
 
@@ -305,6 +306,9 @@ public class HospitalServer {
             }
             rows.put(record);
             record = null;
+        } else if (kind.equals("handler")) {
+            Class.forName(spec.getString("class"))
+                    .getMethod("answer", JSONObject.class, JSONObject.class, JSONObject.class).invoke(null, req, tables, out);
         } else {
             return result(500, "接口配置错误：" + kind);
         }

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.lanbevo.function.model.ListItemFunction;
 import com.lanbevo.patient.activity.article.ArticleMainActivity;
 import com.lanbevo.patient.activity.doctor.DoctorListActivity;
+import com.lanbevo.patient.activity.encyclopedia.EncyclopediaMainActivity;
 import com.lanbevo.patient.activity.navigation.HospitalBriefInfoActivity;
 import com.lanbevo.patient.activity.navigations.MapNearbyActivity;
 import com.lanbevo.patient.activity.user.UserLoginActivity;
@@ -56,6 +57,8 @@ public class ActivityIntentUtils {
                 return ArticleMainActivity.class;
             case "doctor":
                 return DoctorListActivity.class;
+            case "encyclopedia":
+                return EncyclopediaMainActivity.class;
             case "user_info":
                 return UserUpdateInfoActivity.class;
             case "hospital":
