@@ -9,8 +9,14 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.lanbevo.function.model.ListItemFunction;
+import com.lanbevo.patient.activity.article.ArticleMainActivity;
+import com.lanbevo.patient.activity.doctor.DoctorListActivity;
+import com.lanbevo.patient.activity.encyclopedia.EncyclopediaMainActivity;
+import com.lanbevo.patient.activity.navigation.HospitalBriefInfoActivity;
+import com.lanbevo.patient.activity.navigations.MapNearbyActivity;
 import com.lanbevo.patient.activity.symptom.SymptomMainActivity;
 import com.lanbevo.patient.activity.user.UserLoginActivity;
+import com.lanbevo.patient.activity.user.UserUpdateInfoActivity;
 import com.lanbevo.waplink.activity.WapBuildingActivity;
 import com.lanbevo.waplink.activity.WapLinkMainActivity;
 import com.ui.rubik.widget.fonts.ui.FontImage;
@@ -48,6 +54,18 @@ public class ActivityIntentUtils {
     /** 本地模块的界面 */
     private static Class getModuleClass(String module) {
         switch (module) {
+            case "article":
+                return ArticleMainActivity.class;
+            case "doctor":
+                return DoctorListActivity.class;
+            case "encyclopedia":
+                return EncyclopediaMainActivity.class;
+            case "user_info":
+                return UserUpdateInfoActivity.class;
+            case "hospital":
+                return HospitalBriefInfoActivity.class;
+            case "nearby":
+                return MapNearbyActivity.class;
             case "symptom":
                 return SymptomMainActivity.class;
             default:

@@ -11,20 +11,16 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.lanbevo.httpclient.net.RequestBuilder;
-import com.lanbevo.httpclient.net.RequestBuilder$RequestParse;
 import com.lanbevo.patient.a.AppLibContexts;
 import com.lanbevo.patient.a.BI;
 import com.lanbevo.patient.activity.article.adapter.ListItemSpecialActicleAdapter;
 import com.lanbevo.patient.activity.article.model.ArticleDetailModel;
 import com.lanbevo.patient.base.BaseLoadingActivity;
 import com.lanbevo.patient.lib.R;
-import com.lanbevo.patient.lib.R;
-import com.lanbevo.patient.lib.R;
-import com.lanbevo.patient.lib.R;
 import com.ui.rubik.a.AppUIContexts;
 import com.ui.rubik.a.HeaderView;
 import com.ui.rubik.a.base.model.ListItemArticle;
-import com.ui.rubik.a.utils.ParseUtils;
+import com.lanbevo.httpclient.utils.ParseUtils;
 import com.ui.rubik.a.utils.ScreenUtils;
 import com.ui.rubik.a.utils.ViewUtils;
 import com.ui.rubik.widget.ScrollListView;
@@ -97,7 +93,7 @@ public class ArticleDetailActivity extends BaseLoadingActivity {
             new RequestBuilder(this)
                     .setApi("Z002003")
                     .putParam("id", articleId)
-                    .setParser(new RequestBuilder$RequestParse() {
+                    .setParser(new RequestBuilder.RequestParse() {
                         @Override
                         public Object parse(JSONObject object) {
                             JSONObject jsonObject = object.optJSONObject("news");
@@ -105,7 +101,7 @@ public class ArticleDetailActivity extends BaseLoadingActivity {
                             JSONArray jsonArray = object.optJSONArray("list");
                             ArrayList<ListItemArticle> l = new ArrayList<ListItemArticle>();
                             ParseUtils.fillList(l, jsonArray, ListItemArticle.class);
-                            articleDetailModel.i = l;
+                            articleDetailModel.list = l;
                             return articleDetailModel;
                         }
                     })
@@ -139,29 +135,29 @@ public class ArticleDetailActivity extends BaseLoadingActivity {
 
     public void showDetail(ArticleDetailModel articleModel) {
         if (sourceType == 0) {
-            if (articleModel.i != null && articleModel.i.size() > 0) {
-                listView.setAdapter(new ListItemSpecialActicleAdapter(ArticleDetailActivity.this, articleModel.i));
+            if (articleModel.list != null && articleModel.list.size() > 0) {
+                listView.setAdapter(new ListItemSpecialActicleAdapter(ArticleDetailActivity.this, articleModel.list));
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView parent, View view, int position, long id) {
                         ListItemArticle listItemArticle = (ListItemArticle) listView.getItemAtPosition(position);
                         Intent intent = new Intent(ArticleDetailActivity.this, ArticleDetailActivity.class);
                         intent.putExtra("from", 3);
-                        intent.putExtra("id", listItemArticle.a);
-                        intent.putExtra("title", listItemArticle.b);
+                        intent.putExtra("id", listItemArticle.id);
+                        intent.putExtra("title", listItemArticle.title);
                         startActivity(intent);
                     }
                 });
             }
         }
 
-        titleView.setText(articleModel.b);
-        if (!"".equals(articleModel.e) && articleModel.e != null) {
-            sourceView.setText(getString(R.string.article_from_text) + articleModel.e);
+        titleView.setText(articleModel.title);
+        if (!"".equals(articleModel.source) && articleModel.source != null) {
+            sourceView.setText(getString(R.string.article_from_text) + articleModel.source);
         } else {
             sourceView.setText(getString(R.string.article_from_text) + getString(R.string.article_from_text_default));
         }
-        String time = articleModel.d;
+        String time = articleModel.date;
         SimpleDateFormat formatYTD = new SimpleDateFormat("yyyyMMdd");
         try {
             Date date = formatYTD.parse(time);
@@ -171,11 +167,14 @@ public class ArticleDetailActivity extends BaseLoadingActivity {
             e.printStackTrace();
         }
         dateView.setText(time);
-        contentView.setText(articleModel.f != null ? Html.fromHtml(articleModel.f) : "");
+        contentView.setText(articleModel.content != null ? Html.fromHtml(articleModel.content) : "");
         int screenWidth = ScreenUtils.getScreenWidth(AppUIContexts.getInstance2());
         int height = screenWidth * 2 / 3;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(screenWidth, height);
         imageView.setLayoutParams(layoutParams);
-        Glide.with(AppLibContexts.loadSessionId()).load(articleModel.g).placeholder(R.drawable.res_bg_ui_article_default).into(imageView);
+        Glide.with(AppLibContexts.loadSessionId())
+                .load(articleModel.imageUrl)
+                .placeholder(R.drawable.res_bg_ui_article_default)
+                .into(imageView);
     }
 }

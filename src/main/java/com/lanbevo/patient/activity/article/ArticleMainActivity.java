@@ -7,9 +7,6 @@ import com.lanbevo.patient.activity.article.adapter.ArticlePagerAdapter;
 import com.lanbevo.patient.activity.article.model.ListItemArticleTitle;
 import com.lanbevo.patient.base.BaseFragmentActivity;
 import com.lanbevo.patient.lib.R;
-import com.lanbevo.patient.lib.R;
-import com.lanbevo.patient.lib.R;
-import com.lanbevo.patient.lib.R;
 import com.ui.rubik.a.HeaderView;
 import com.ui.rubik.widget.PagerSlidingTabStrip;
 

@@ -35,7 +35,7 @@ public class ArticleSpecialListFragment extends PagedItemMultiTypeUIFragment {
         if (savedInstanceState == null) {
             classId = getArguments().getLong("class_id");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
     }
@@ -49,11 +49,11 @@ public class ArticleSpecialListFragment extends PagedItemMultiTypeUIFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
-    public int initItems() {
+    public int getListEndTextRes() {
         return R.string.acticle_load_more;
     }
 
@@ -72,8 +72,8 @@ public class ArticleSpecialListFragment extends PagedItemMultiTypeUIFragment {
             ListItemArticle listItemArticle = (ListItemArticle) l.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), ArticleDetailActivity.class);
             intent.putExtra("from", 0);
-            intent.putExtra("id", listItemArticle.a);
-            intent.putExtra("title", listItemArticle.b);
+            intent.putExtra("id", listItemArticle.id);
+            intent.putExtra("title", listItemArticle.title);
             startActivity(intent);
         }
     }

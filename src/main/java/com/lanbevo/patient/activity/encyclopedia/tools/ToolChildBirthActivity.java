@@ -43,7 +43,7 @@ public class ToolChildBirthActivity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         if (v.getId() == R.id.bt_submit) {
             Date current = new Date();
-            Date input = DateUtils.parseDate(datePicker.getSelectedDate());
+            Date input = DateUtils.parseDate(datePicker.getDate());
 
             if (current.before(input)) {
                 Toaster.show(this, R.string.tool_childbirth_input_wrong);

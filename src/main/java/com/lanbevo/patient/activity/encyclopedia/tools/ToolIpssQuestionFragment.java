@@ -49,7 +49,17 @@ public class ToolIpssQuestionFragment extends BaseFragment {
                 count = bundle.getInt("count");
                 question = bundle.getParcelable("questions");
             }
+        } else {
+            count = savedInstanceState.getInt("count");
+            question = savedInstanceState.getParcelable("questions");
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("count", count);
+        outState.putParcelable("questions", question);
     }
 
     private void initAdapter() {
