@@ -17,7 +17,9 @@ import android.widget.TextView;
 
 import com.lanbevo.patient.AppTests;
 import com.lanbevo.patient.a.AppLibContexts;
+import com.lanbevo.patient.activity.doctor.DoctorListActivity;
 import com.lanbevo.patient.activity.encyclopedia.EncyclopediaCommonDetailActivity;
+import com.lanbevo.patient.activity.home.HomeStyleMainActivity;
 import com.lanbevo.patient.activity.symptom.model.ListItemIllness;
 import com.lanbevo.patient.lib.R;
 
@@ -45,7 +47,7 @@ public class SymptomTest {
 
     @Test
     public void tappingTheHeadListsItsSymptoms() {
-        SymptomMainActivity main = Robolectric.buildActivity(SymptomMainActivity.class).setup().get();
+        SymptomMainActivity main = main();
         View photo = main.findViewById(R.id.iv_symptom_photo_front);
         // 头部在人体图(319x580)的(160,55)
         float scale = Math.min(photo.getWidth() / 319f, photo.getHeight() / 580f);
@@ -57,7 +59,7 @@ public class SymptomTest {
 
     @Test
     public void sexAndAgeChangeTheSymptomsAsked() {
-        SymptomMainActivity main = Robolectric.buildActivity(SymptomMainActivity.class).setup().get();
+        SymptomMainActivity main = main();
         main.findViewById(R.id.rbtn_symptom_sex).performClick();
         main.findViewById(R.id.btn_symptom_age).performClick();
         ListView ages = (ListView) main.agePopup.getContentView().findViewById(R.id.lv);
@@ -106,7 +108,7 @@ public class SymptomTest {
     }
 
     @Test
-    public void resultShowsDepartmentsAndADiseaseOpensItsDetail() {
+    public void resultShowsDepartmentsWhoseDiseasesAndFunctionsOpen() {
         ListItemIllness cough = illness(302, "咳嗽");
         cough.answers.add(30213L);
         Activity basket = basket(illness(401, "腹痛"), cough);
@@ -122,10 +124,21 @@ public class SymptomTest {
         }
         assertEquals(Arrays.asList("肺炎", "支气管炎", "哮喘"), names);
         diseases.performItemClick(null, 0, 0);
-        Intent detail = shadowOf(result).getNextStartedActivity();
-        assertEquals(EncyclopediaCommonDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(4, detail.getIntExtra("type", -1));
-        assertEquals(2L, detail.getLongExtra("id", -1));
+        Activity detail = next(result, EncyclopediaCommonDetailActivity.class);
+        assertEquals("肺炎", rows(detail, R.id.tv_context).get(0));
+        AdapterView<?> functions = (AdapterView<?>) first.findViewById(R.id.gv_func);
+        View doctors = functions.getAdapter().getView(0, null, functions);
+        assertEquals("找医生", ((TextView) doctors.findViewById(R.id.tv_funcname)).getText().toString());
+        doctors.findViewById(R.id.iv_funcico).performClick();
+        assertEquals(DoctorListActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The symptom checker, opened from its function on the home screen (fourth of the grid). */
+    private static SymptomMainActivity main() {
+        Activity home = Robolectric.buildActivity(HomeStyleMainActivity.class).setup().get();
+        AppTests.await();
+        ((AdapterView<?>) home.findViewById(R.id.slgv_function)).performItemClick(null, 3, 3);
+        return (SymptomMainActivity) next(home, SymptomMainActivity.class);
     }
 
     private static Activity headSymptoms() {
