@@ -12,12 +12,15 @@ import android.widget.TextView;
 
 import com.lanbevo.function.model.ListItemFunction;
 import com.lanbevo.patient.AppTests;
+import com.lanbevo.patient.a.AppLibConfig;
 import com.lanbevo.patient.activity.home.adapter.HomePagerAdapter;
 import com.lanbevo.patient.activity.more.AboutMainActivity;
 import com.lanbevo.patient.activity.user.UserLoginActivity;
 import com.lanbevo.patient.lib.R;
+import com.lanbevo.patient.service.HomePicTaskService;
 import com.lanbevo.patient.service.Html5UpdataService;
 import com.lanbevo.patient.service.UpdateService;
+import com.lanbevo.waplink.a.AppWapLinkConfig;
 import com.lanbevo.waplink.activity.WapLinkMainActivity;
 import com.ui.rubik.widget.CatchViewPager;
 
@@ -28,6 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** The app starts to its home screen; functions open their screens; the version check. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,31 +85,29 @@ public class HomeTest {
         Robolectric.buildActivity(HomeStyleMainActivity.class).setup();
         AppTests.await();
 
+        assertEquals(HomePicTaskService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         Intent apk = shadowOf(app).getNextStartedService();
-        assertEquals(HomePicTaskServiceName(), apk.getComponent().getClassName());
-        apk = shadowOf(app).getNextStartedService();
         assertEquals(UpdateService.class.getName(), apk.getComponent().getClassName());
         assertEquals("http://127.0.0.1:18260/files/patient.apk", apk.getStringExtra("url"));
         Intent zip = shadowOf(app).getNextStartedService();
         assertEquals(Html5UpdataService.class.getName(), zip.getComponent().getClassName());
 
+        File page = new File(AppWapLinkConfig.resourceDir, "index.html");
+        page.delete();
         Robolectric.buildService(Html5UpdataService.class, zip).create().startCommand(0, 1);
-        AppTests.await();
-        Thread.sleep(300);
-        AppTests.await();
-        assertTrue(new java.io.File(com.lanbevo.waplink.a.AppWapLinkConfig.resourceDir, "index.html").exists());
-    }
-
-    private static String HomePicTaskServiceName() {
-        return "com.lanbevo.patient.service.HomePicTaskService";
+        for (int i = 0; i < 100 && !page.exists(); i++) {   // the download thread, then the unzip task
+            Thread.sleep(50);
+            AppTests.await();
+        }
+        assertTrue(page.exists());
     }
 
     @Test
     public void aboutSaysCurrentIsNewWhenNothingIsNewer() throws Exception {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.1";
-        java.io.File version = new java.io.File(com.lanbevo.patient.a.AppLibConfig.zipVersionFile);
+        File version = new File(AppLibConfig.zipVersionFile);
         version.getParentFile().mkdirs();
-        java.nio.file.Files.write(version.toPath(), "{\"zip_version\":\"1.1\"}".getBytes("UTF-8"));
+        Files.write(version.toPath(), "{\"zip_version\":\"1.1\"}".getBytes("UTF-8"));
 
         AboutMainActivity about = Robolectric.buildActivity(AboutMainActivity.class).setup().get();
         about.findViewById(R.id.btn_submit).performClick();
