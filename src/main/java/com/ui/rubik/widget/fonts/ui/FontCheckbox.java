@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 
 import com.ui.rubik.widget.ProgressTypefaceManager;
 
@@ -15,8 +16,7 @@ import rubik.ui.demo.R;
  */
 public class FontCheckbox extends CheckBox {
 
-    private String checkedText;
-    private String uncheckText;
+    private String[] glyphs;
 
     public FontCheckbox(Context context) {
         this(context, null);
@@ -24,24 +24,33 @@ public class FontCheckbox extends CheckBox {
 
     public FontCheckbox(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FontImage, 0, R.style.FontCheckbox);
-        checkedText = a.getString(R.styleable.FontImage_checked);
-        uncheckText = a.getString(R.styleable.FontImage_uncheck);
-        float size = a.getDimension(R.styleable.FontImage_size, 0);
-        setTypeface(ProgressTypefaceManager.getTypeface(context, a.getString(R.styleable.FontImage_font)));
-        a.recycle();
-        setButtonDrawable(null);
-        if (size > 0) {
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
-        }
+        glyphs = loadGlyphs(this, attrs, R.style.FontCheckbox);
         setChecked(isChecked());
     }
 
     @Override
     public void setChecked(boolean checked) {
         super.setChecked(checked);
-        if (checkedText != null) {
-            setText(checked ? checkedText : uncheckText);
+        showGlyph(this, glyphs, checked);
+    }
+
+    /** 读取图标字体和字号，返回选中/未选中字形 */
+    static String[] loadGlyphs(CompoundButton button, AttributeSet attrs, int defStyle) {
+        TypedArray a = button.getContext().obtainStyledAttributes(attrs, R.styleable.FontImage, 0, defStyle);
+        String[] glyphs = {a.getString(R.styleable.FontImage_checked), a.getString(R.styleable.FontImage_uncheck)};
+        float size = a.getDimension(R.styleable.FontImage_size, 0);
+        button.setTypeface(ProgressTypefaceManager.getTypeface(button.getContext(), a.getString(R.styleable.FontImage_font)));
+        a.recycle();
+        button.setButtonDrawable(null);
+        if (size > 0) {
+            button.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+        }
+        return glyphs;
+    }
+
+    static void showGlyph(CompoundButton button, String[] glyphs, boolean checked) {
+        if (glyphs != null && glyphs[0] != null) {
+            button.setText(checked ? glyphs[0] : glyphs[1]);
         }
     }
 }

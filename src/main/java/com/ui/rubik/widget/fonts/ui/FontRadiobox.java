@@ -1,12 +1,8 @@
 package com.ui.rubik.widget.fonts.ui;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.widget.RadioButton;
-
-import com.ui.rubik.widget.ProgressTypefaceManager;
 
 import rubik.ui.demo.R;
 
@@ -15,8 +11,7 @@ import rubik.ui.demo.R;
  */
 public class FontRadiobox extends RadioButton {
 
-    private String checkedText;
-    private String uncheckText;
+    private String[] glyphs;
 
     public FontRadiobox(Context context) {
         this(context, null);
@@ -24,24 +19,13 @@ public class FontRadiobox extends RadioButton {
 
     public FontRadiobox(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FontImage, 0, R.style.FontRadiobox);
-        checkedText = a.getString(R.styleable.FontImage_checked);
-        uncheckText = a.getString(R.styleable.FontImage_uncheck);
-        float size = a.getDimension(R.styleable.FontImage_size, 0);
-        setTypeface(ProgressTypefaceManager.getTypeface(context, a.getString(R.styleable.FontImage_font)));
-        a.recycle();
-        setButtonDrawable(null);
-        if (size > 0) {
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
-        }
+        glyphs = FontCheckbox.loadGlyphs(this, attrs, R.style.FontRadiobox);
         setChecked(isChecked());
     }
 
     @Override
     public void setChecked(boolean checked) {
         super.setChecked(checked);
-        if (checkedText != null) {
-            setText(checked ? checkedText : uncheckText);
-        }
+        FontCheckbox.showGlyph(this, glyphs, checked);
     }
 }
