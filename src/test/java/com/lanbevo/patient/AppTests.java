@@ -35,7 +35,7 @@ public final class AppTests {
         await();
     }
 
-    /** Runs the main looper until the requests on AsyncTask threads and what they post have finished. */
+    /** Runs the main looper until every task handed to the AsyncTask pool and what they post have finished. */
     public static void await() {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         long end = System.currentTimeMillis() + 15000;
@@ -46,7 +46,7 @@ public final class AppTests {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-        } while ((pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()
+        } while ((pool.getCompletedTaskCount() < pool.getTaskCount()
                 || !shadowOf(Looper.getMainLooper()).isIdle()) && System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.lanbevo.httpclient.utils.ParseUtils;
 import com.lanbevo.patient.activity.home.adapter.HomePagerAdapter;
@@ -39,7 +40,7 @@ public class HomePictureUtils {
         context.getSharedPreferences("home", Context.MODE_PRIVATE).edit().putString("pictures", json).commit();
     }
 
-    /** 头条图片和指示点 */
+    /** 头条图片、标题和指示点 */
     public static void setupPager(CatchViewPager viewPager, Activity activity, LinearLayout indicatorLayout) {
         HomePagerAdapter adapter = new HomePagerAdapter(activity, viewPager, indicatorLayout);
         viewPager.setAdapter(adapter);
@@ -56,7 +57,10 @@ public class HomePictureUtils {
         }
         viewPager.setFocused(R.drawable.bg_dot_focused);
         viewPager.setNormal(R.drawable.bg_dot_normal);
+        TextView titleText = (TextView) activity.findViewById(R.id.tv_home_header_text);
+        viewPager.setNoteText(titleText);
         viewPager.refreshIndicators();
+        titleText.setText(adapter.getPicture(0).title);
         viewPager.setChange(true);
     }
 }

@@ -45,8 +45,9 @@ public class UserUtils {
         setLoggedIn(false);
     }
 
+    /**登录凭证被清除（如 401）即视为退出登录*/
     public static boolean isLoggedIn() {
-        return preferences().getBoolean(LOGGED_IN, false);
+        return preferences().getBoolean(LOGGED_IN, false) && getToken().length() > 0;
     }
 
     public static boolean isLogin() {

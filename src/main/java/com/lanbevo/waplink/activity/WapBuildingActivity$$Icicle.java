@@ -2,7 +2,7 @@ package com.lanbevo.waplink.activity;
 
 import android.os.Bundle;
 
-final class WapBuildingActivity$$Icicle {
+public final class WapBuildingActivity$$Icicle {
 
   private WapBuildingActivity$$Icicle() {
   }

@@ -2,7 +2,7 @@ package com.lanbevo.waplink.activity;
 
 import android.os.Bundle;
 
-final class WapLinkMainActivity$$Icicle {
+public final class WapLinkMainActivity$$Icicle {
 
   private WapLinkMainActivity$$Icicle() {
   }

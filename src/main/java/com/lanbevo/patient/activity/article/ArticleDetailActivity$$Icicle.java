@@ -2,7 +2,7 @@ package com.lanbevo.patient.activity.article;
 
 import android.os.Bundle;
 
-final class ArticleDetailActivity$$Icicle {
+public final class ArticleDetailActivity$$Icicle {
   private ArticleDetailActivity$$Icicle() {
   }
   private static final String BASE_KEY = "com.lanbevo.patient.activity.article.ArticleDetailActivity$$Icicle.";

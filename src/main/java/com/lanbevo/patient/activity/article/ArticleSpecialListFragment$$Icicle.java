@@ -2,7 +2,7 @@ package com.lanbevo.patient.activity.article;
 
 import android.os.Bundle;
 
-final class ArticleSpecialListFragment$$Icicle {
+public final class ArticleSpecialListFragment$$Icicle {
   private ArticleSpecialListFragment$$Icicle() {
   }
   private static final String BASE_KEY = "com.lanbevo.patient.activity.article.ArticleSpecialListFragment$$Icicle.";

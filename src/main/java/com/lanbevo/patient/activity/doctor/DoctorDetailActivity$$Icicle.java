@@ -2,7 +2,7 @@ package com.lanbevo.patient.activity.doctor;
 
 import android.os.Bundle;
 
-final class DoctorDetailActivity$$Icicle {
+public final class DoctorDetailActivity$$Icicle {
   private DoctorDetailActivity$$Icicle() {
   }
 

@@ -2,7 +2,7 @@ package com.lanbevo.patient.activity.doctor;
 
 import android.os.Bundle;
 
-final class DoctorListActivity$$Icicle {
+public final class DoctorListActivity$$Icicle {
   private DoctorListActivity$$Icicle() {
   }
 

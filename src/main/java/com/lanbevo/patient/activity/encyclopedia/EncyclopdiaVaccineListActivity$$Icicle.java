@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Stores and restores instance state using a generated class.
  */
-final class EncyclopdiaVaccineListActivity$$Icicle {
+public final class EncyclopdiaVaccineListActivity$$Icicle {
   private EncyclopdiaVaccineListActivity$$Icicle() { }
 
   private static final String BASE_KEY =

@@ -2,7 +2,7 @@ package com.lanbevo.patient.activity.encyclopedia;
 
 import android.os.Bundle;
 
-final class EncyclopediaCommonDetailActivity$$Icicle {
+public final class EncyclopediaCommonDetailActivity$$Icicle {
   private static final String BASE_KEY = "com.lanbevo.patient.activity.encyclopedia.EncyclopediaCommonDetailActivity$$Icicle.";
 
   private EncyclopediaCommonDetailActivity$$Icicle() {

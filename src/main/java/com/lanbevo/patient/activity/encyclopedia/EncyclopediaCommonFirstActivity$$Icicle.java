@@ -2,7 +2,7 @@ package com.lanbevo.patient.activity.encyclopedia;
 
 import android.os.Bundle;
 
-final class EncyclopediaCommonFirstActivity$$Icicle {
+public final class EncyclopediaCommonFirstActivity$$Icicle {
   private static final String BASE_KEY = "com.lanbevo.patient.activity.encyclopedia.EncyclopediaCommonFirstActivity$$Icicle.";
 
   private EncyclopediaCommonFirstActivity$$Icicle() {

@@ -2,7 +2,7 @@ package com.lanbevo.patient.activity.encyclopedia;
 
 import android.os.Bundle;
 
-final class EncyclopediaCommonForthActivity$$Icicle {
+public final class EncyclopediaCommonForthActivity$$Icicle {
   private static final String BASE_KEY = "com.lanbevo.patient.activity.encyclopedia.EncyclopediaCommonForthActivity$$Icicle.";
 
   private EncyclopediaCommonForthActivity$$Icicle() {}

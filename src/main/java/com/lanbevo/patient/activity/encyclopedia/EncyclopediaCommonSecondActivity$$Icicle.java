@@ -2,7 +2,7 @@ package com.lanbevo.patient.activity.encyclopedia;
 
 import android.os.Bundle;
 
-final class EncyclopediaCommonSecondActivity$$Icicle {
+public final class EncyclopediaCommonSecondActivity$$Icicle {
   private static final String BASE_KEY = "com.lanbevo.patient.activity.encyclopedia.EncyclopediaCommonSecondActivity$$Icicle.";
 
   private EncyclopediaCommonSecondActivity$$Icicle() {}

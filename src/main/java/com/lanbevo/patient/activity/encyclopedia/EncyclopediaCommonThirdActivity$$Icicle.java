@@ -2,7 +2,7 @@ package com.lanbevo.patient.activity.encyclopedia;
 
 import android.os.Bundle;
 
-final class EncyclopediaCommonThirdActivity$$Icicle {
+public final class EncyclopediaCommonThirdActivity$$Icicle {
   private static final String BASE_KEY = "com.lanbevo.patient.activity.encyclopedia.EncyclopediaCommonThirdActivity$$Icicle.";
 
   private EncyclopediaCommonThirdActivity$$Icicle() {}

@@ -2,7 +2,7 @@ package com.lanbevo.patient.activity.encyclopedia;
 
 import android.os.Bundle;
 
-/*package*/ final class EncyclopediaFirstAidDetailActivity$$Icicle {
+public final class EncyclopediaFirstAidDetailActivity$$Icicle {
   private static final String BASE_KEY = "com.lanbevo.patient.activity.encyclopedia.EncyclopediaFirstAidDetailActivity$$Icicle.";
 
   private EncyclopediaFirstAidDetailActivity$$Icicle() {

@@ -2,7 +2,7 @@ package com.lanbevo.patient.activity.home;
 
 import android.os.Bundle;
 
-final class HomeStyleMainActivity$$Icicle {
+public final class HomeStyleMainActivity$$Icicle {
   private HomeStyleMainActivity$$Icicle() {
   }
 

@@ -2,7 +2,7 @@ package com.lanbevo.patient.activity.navigation;
 
 import android.os.Bundle;
 
-final class HospitalMapNavigationActivity$$Icicle {
+public final class HospitalMapNavigationActivity$$Icicle {
   private static final String BASE_KEY =
       "com.lanbevo.patient.activity.navigation.HospitalMapNavigationActivity$$Icicle.";
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores the fragment's state under prefixed bundle keys.
  */
-final class HospitalPeripheryFragment$$Icicle {
+public final class HospitalPeripheryFragment$$Icicle {
   private static final String BASE_KEY = "com.lanbevo.patient.activity.navigation.HospitalPeripheryFragment$$Icicle.";
 
   private HospitalPeripheryFragment$$Icicle() {

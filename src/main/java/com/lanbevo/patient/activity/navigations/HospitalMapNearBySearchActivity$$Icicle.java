@@ -2,7 +2,7 @@ package com.lanbevo.patient.activity.navigations;
 
 import android.os.Bundle;
 
-final class HospitalMapNearBySearchActivity$$Icicle {
+public final class HospitalMapNearBySearchActivity$$Icicle {
   private static final String BASE_KEY = "com.lanbevo.patient.activity.navigations.HospitalMapNearBySearchActivity$$Icicle.";
 
   private HospitalMapNearBySearchActivity$$Icicle() {

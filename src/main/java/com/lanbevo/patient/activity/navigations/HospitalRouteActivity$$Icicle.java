@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.baidu.mapapi.model.LatLng;
 
-final class HospitalRouteActivity$$Icicle
+public final class HospitalRouteActivity$$Icicle
 {
     private static final String BASE_KEY = "com.lanbevo.patient.activity.navigations.HospitalRouteActivity$$Icicle.";
 

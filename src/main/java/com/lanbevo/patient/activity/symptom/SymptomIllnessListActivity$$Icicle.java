@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * A helper class to save your icicle. Note this class is never used directly in your codes.
  */
-final class SymptomIllnessListActivity$$Icicle {
+public final class SymptomIllnessListActivity$$Icicle {
   private SymptomIllnessListActivity$$Icicle() {
   }
 

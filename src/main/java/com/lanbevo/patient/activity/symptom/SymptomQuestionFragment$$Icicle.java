@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.lanbevo.patient.activity.symptom.model.ListItemQuestion;
 
 /** Helper class for automatically saving and restoring the instance state of a {@link com.lanbevo.patient.activity.symptom.SymptomQuestionFragment}. */
-final class SymptomQuestionFragment$$Icicle {
+public final class SymptomQuestionFragment$$Icicle {
   private SymptomQuestionFragment$$Icicle() { }
 
   private static final String BASE_KEY = "com.lanbevo.patient.activity.symptom.SymptomQuestionFragment$$Icicle.";

@@ -3,7 +3,7 @@ package com.lanbevo.patient.activity.symptom;
 import android.os.Bundle;
 
 /** Helper class for automatically saving and restoring the instance state of a {@link com.lanbevo.patient.activity.symptom.SymptomQuestionListActivity}. */
-final class SymptomQuestionListActivity$$Icicle {
+public final class SymptomQuestionListActivity$$Icicle {
   private SymptomQuestionListActivity$$Icicle() { }
 
   private static final String BASE_KEY = "com.lanbevo.patient.activity.symptom.SymptomQuestionListActivity$$Icicle.";

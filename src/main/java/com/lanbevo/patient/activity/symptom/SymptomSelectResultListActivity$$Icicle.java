@@ -3,7 +3,7 @@ package com.lanbevo.patient.activity.symptom;
 import android.os.Bundle;
 
 /** Helper class for automatically saving and restoring the instance state of a {@link SymptomSelectResultListActivity}. */
-final class SymptomSelectResultListActivity$$Icicle {
+public final class SymptomSelectResultListActivity$$Icicle {
   private SymptomSelectResultListActivity$$Icicle() { }
 
   private static final String BASE_KEY = "com.lanbevo.patient.activity.symptom.SymptomSelectResultListActivity$$Icicle.";

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 /** The app starts to its home screen; functions open their screens; the version check. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +64,12 @@ public class HomeTest {
         assertEquals(3, pictures.getCount());
         assertEquals("http://127.0.0.1:18260/files/home_1.png", pictures.getPicture(0).imageUrl);
         assertEquals(3, ((LinearLayout) activity.findViewById(R.id.llyt_dots)).getChildCount());
+        TextView title = (TextView) activity.findViewById(R.id.tv_home_header_text);
+        assertEquals("欢迎使用掌上医院", title.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));   // the carousel turns every 4 s
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals("健康讲座 每周三下午", title.getText().toString());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -105,6 +107,20 @@ public class SymptomTest {
         assertEquals(Arrays.asList("耳鸣"), rows(basket, R.id.tv_question));
         assertEquals(1, AppLibContexts.loadSessionId().getItems().size());
         assertTrue(basket.findViewById(R.id.btn_submit).isEnabled());
+    }
+
+    @Test
+    public void theBasketKeepsItsChosenRowWhenLeftAndRotated() {
+        AppLibContexts.loadSessionId().getItems().add(illness(102, "头晕"));
+        ActivityController<SymptomSelectResultListActivity> controller = Robolectric.buildActivity(
+                SymptomSelectResultListActivity.class, new Intent().putExtra("item", illness(103, "耳鸣"))).setup();
+        ListView lv = (ListView) controller.get().findViewById(R.id.lv);
+        lv.getOnItemLongClickListener().onItemLongClick(lv, null, 1, 1);
+        controller.pause().stop().saveInstanceState(new Bundle());
+        controller.recreate();
+
+        assertEquals(1, controller.get().selectedPosition);
+        assertEquals(Arrays.asList("头晕", "耳鸣"), rows(controller.get(), R.id.tv_question));
     }
 
     @Test

@@ -12,9 +12,11 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.lanbevo.patient.AppTests;
+import com.lanbevo.patient.activity.home.HomeStyleMainActivity;
 import com.lanbevo.patient.activity.more.AboutMainActivity;
 import com.lanbevo.patient.lib.R;
 import com.lanbevo.patient.utils.UserUtils;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,6 +110,23 @@ public class UserAccountTest {
         assertFalse(UserUtils.isLogin());
         assertEquals("", UserUtils.getToken());
         assertEquals(View.GONE, setting.findViewById(R.id.btn_submit).getVisibility());
+    }
+
+    @Test
+    public void a401LogsOutSoNeedLoginFunctionsAskToLogIn() {
+        login("13800000000", "123456");
+        AppTests.startServer();   // 服务器重启，登录凭证失效
+        UserUpdateInfoActivity info = Robolectric.setupActivity(UserUpdateInfoActivity.class);
+        info.findViewById(R.id.btn_submit).performClick();
+        AppTests.await();
+        assertNextActivity(info, UserLoginActivity.class);
+        assertFalse(UserUtils.isLoggedIn());
+
+        HomeStyleMainActivity home = Robolectric.buildActivity(HomeStyleMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeStyleMainActivity.class).putExtra("style", "3")).setup().get();
+        AppTests.await();
+        ((LinearLayout) home.findViewById(R.id.llyt_main)).getChildAt(6).findViewById(R.id.rlyt_2_main).performClick();   // 预约挂号
+        assertNextActivity(home, UserLoginActivity.class);
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.lanbevo.patient.activity.encyclopedia.tools;
 
 import android.os.Bundle;
 
-final class ToolResultActivity$$Icicle
+public final class ToolResultActivity$$Icicle
 {
 
     private static final String BASE_KEY = "com.lanbevo.patient.activity.encyclopedia.tools.ToolResultActivity$$Icicle.";
