@@ -89,7 +89,7 @@ public class PushTest {
         shadowOf(page).receiveResult(open, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         AppTests.await();
 
-        assertEquals("javascript:answer({\"R\":\"200\",\"user_openid\":\"\",\"user_session\":\"" + UserUtils.getToken() + "\"})",
+        assertEquals("javascript:answer({\"R\":\"200\",\"user_openid\":\"oPatient13800000000\",\"user_session\":\"" + UserUtils.getToken() + "\"})",
                 shadowOf(webView).getLastLoadedUrl());
         List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
         assertEquals("13800000000", broadcasts.get(broadcasts.size() - 1).getStringExtra("account"));

@@ -260,7 +260,7 @@ public class HospitalMapNearBySearchActivity extends BaseActivity {
                         }
 
                         int pageCount = poiResult.getTotalPageNum();
-                        if (pageCount > pageNum) {
+                        if (pageCount > pageNum + 1) {
                             hasMorePages = true;
 
                             pageNum++;

@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanbevo.patient.AppTests;
+import com.lanbevo.patient.activity.article.ArticleDetailActivity;
 import com.lanbevo.patient.activity.home.HomeStyleMainActivity;
 import com.lanbevo.patient.lib.R;
 import com.lanbevo.waplink.activity.WapLinkMainActivity;
@@ -60,6 +61,15 @@ public class EncyclopediaTest {
     }
 
     @Test
+    public void medicationArticlesToArticle() {
+        Activity second = click(open(R.id.tv_medcial), "用药常识", EncyclopediaCommonSecondActivity.class);
+        String articles = rows(second);
+        assertTrue(articles, articles.contains("服药时间有讲究") && articles.contains("抗生素不是消炎药") && !articles.contains("冬季养生"));
+        Activity article = click(second, "抗生素不是消炎药", ArticleDetailActivity.class);
+        assertTrue(((TextView) article.findViewById(R.id.tv_context)).getText().toString().contains("抗生素只对细菌感染有效"));
+    }
+
+    @Test
     public void firstAidToDetail() {
         Activity second = click(open(R.id.tv_firstaid), "急症", EncyclopediaCommonSecondActivity.class);
         Activity detail = click(second, "中暑", EncyclopediaFirstAidDetailActivity.class);
@@ -69,9 +79,9 @@ public class EncyclopediaTest {
     @Test
     public void checkToDetail() {
         Activity second = click(open(R.id.tv_check), "血液检查", EncyclopediaCommonSecondActivity.class);
-        Activity third = click(second, "肝功能", EncyclopediaCommonThirdActivity.class);
-        Activity detail = click(third, "谷丙转氨酶", EncyclopediaCommonDetailActivity.class);
-        assertTrue(rows(detail).contains("0-40U/L"));
+        Activity third = click(second, "血脂", EncyclopediaCommonThirdActivity.class);
+        Activity detail = click(third, "总胆固醇", EncyclopediaCommonDetailActivity.class);
+        assertTrue(rows(detail).contains("<5.2mmol/L"));
     }
 
     @Test

@@ -1,11 +1,15 @@
 package com.lanbevo.patient.activity.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -89,6 +93,15 @@ public class NavigationTest {
         HospitalMapNearBySearchActivity search = Robolectric.buildActivity(HospitalMapNearBySearchActivity.class, searchIntent).setup().get();
         AppTests.await();
         assertEquals("“酒店”共找到2个结果", ((TextView) search.findViewById(R.id.tv_search_result)).getText().toString());
+        View scroller = search.findViewById(R.id.wv);   // a drag to the end of the only page asks for no more
+        long now = SystemClock.uptimeMillis();
+        int bottom = scroller.getHeight() - 1;   // below the short list: the scroll view gets the drag itself
+        int[][] drag = {{MotionEvent.ACTION_DOWN, bottom}, {MotionEvent.ACTION_MOVE, bottom - 20}, {MotionEvent.ACTION_UP, bottom - 20}};
+        for (int[] event : drag) {
+            scroller.dispatchTouchEvent(MotionEvent.obtain(now, now, event[0], 10, event[1], 0));
+        }
+        AppTests.await();
+        assertNull(ShadowToast.getLatestToast());
         ListView results = (ListView) search.findViewById(R.id.sclv);
         results.performItemClick(results.getChildAt(0), 0, 0);
         AppTests.await();
@@ -101,6 +114,8 @@ public class NavigationTest {
         AppTests.await();
         assertEquals("1公里", ((TextView) route.findViewById(R.id.tv_distance1)).getText().toString());
         assertEquals("2分钟", ((TextView) route.findViewById(R.id.tv_time1)).getText().toString());
+        assertEquals(route.getResources().getColor(R.color.nearby_blue),   // the chosen plan's white text stands on blue
+                ((ColorDrawable) route.findViewById(R.id.llyt_car_distance1).getBackground().getCurrent()).getColor());
         route.findViewById(R.id.tv_walk).performClick();
         AppTests.await();
         assertEquals("18分钟", ((TextView) route.findViewById(R.id.tv_time)).getText().toString());

@@ -55,6 +55,7 @@ public class UserAccountTest {
         assertTrue(UserUtils.isLoggedIn());
         assertEquals(32, UserUtils.getToken().length());
         assertTrue(UserUtils.isRememberPassword());
+        assertEquals(login.getString(R.string.ttf_check) + " 记住密码", text(login, R.id.ftrb_password));
         assertEquals("张三", UserUtils.getName());
     }
 

@@ -34,10 +34,11 @@ public class FontCheckbox extends CheckBox {
         showGlyph(this, glyphs, checked);
     }
 
-    /** 读取图标字体和字号，返回选中/未选中字形 */
+    /** 读取图标字体和字号，返回选中/未选中字形和布局中的文字 */
     static String[] loadGlyphs(CompoundButton button, AttributeSet attrs, int defStyle) {
         TypedArray a = button.getContext().obtainStyledAttributes(attrs, R.styleable.FontImage, 0, defStyle);
-        String[] glyphs = {a.getString(R.styleable.FontImage_checked), a.getString(R.styleable.FontImage_uncheck)};
+        String label = button.getText().length() > 0 ? " " + button.getText() : "";
+        String[] glyphs = {a.getString(R.styleable.FontImage_checked), a.getString(R.styleable.FontImage_uncheck), label};
         float size = a.getDimension(R.styleable.FontImage_size, 0);
         button.setTypeface(ProgressTypefaceManager.getTypeface(button.getContext(), a.getString(R.styleable.FontImage_font)));
         a.recycle();
@@ -50,7 +51,7 @@ public class FontCheckbox extends CheckBox {
 
     static void showGlyph(CompoundButton button, String[] glyphs, boolean checked) {
         if (glyphs != null && glyphs[0] != null) {
-            button.setText(checked ? glyphs[0] : glyphs[1]);
+            button.setText((checked ? glyphs[0] : glyphs[1]) + glyphs[2]);
         }
     }
 }
