@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -71,6 +72,14 @@ public class WapLinkMainActivityTest {
         shadowOf(activity).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         AppTests.await();
         assertEquals("javascript:answer({\"R\":200,\"code\":\"A0001\"})", shadowOf(webView).getLastLoadedUrl());
+
+        // a scanned address keeps its %20: the WebView decodes %xx in a javascript: url before running it
+        call("PluginQRCodeScanningArrayArgu", "{}");
+        scan = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("barcode", "https://h.example/?q=a%20b"));
+        AppTests.await();
+        assertEquals("javascript:answer({\"R\":200,\"code\":\"https:\\/\\/h.example\\/?q=a%20b\"})",
+                Uri.decode(shadowOf(webView).getLastLoadedUrl()));
     }
 
     @Test

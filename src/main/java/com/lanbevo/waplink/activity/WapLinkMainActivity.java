@@ -309,7 +309,7 @@ public class WapLinkMainActivity extends BaseWapActivity
     }
 
     public void reload(String url) {
-        loadUrl(this.url);
+        loadUrl(url);
     }
 
     @Override

@@ -41,14 +41,23 @@ public class AssetsUtils {
                 return;
             }
             InputStream in = assets.open(path);
-            OutputStream out = new FileOutputStream(target);
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) > 0) {
-                out.write(buffer, 0, len);
+            OutputStream out = null;
+            try {
+                out = new FileOutputStream(target);
+                byte[] buffer = new byte[8192];
+                int len;
+                while ((len = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, len);
+                }
+            } catch (IOException e) {
+                target.delete(); //不留半个文件，下次启动重新复制
+                throw e;
+            } finally {
+                if (out != null) {
+                    out.close();
+                }
+                in.close();
             }
-            out.close();
-            in.close();
             return;
         }
         target.mkdirs();

@@ -130,7 +130,7 @@ public class WebJSUtils {
 
         Dialog selectBoxDialog = DialogHelper.createTwoButtonAlertDialog(context, title, content,
                 new DefaultDialogListener(this, callbackName), new DefaultDialogListener(this, callbackName),
-                leftButtonTitle, rightButtonTitle);
+                rightButtonTitle, leftButtonTitle);
         selectBoxDialog.show();
     }
 
@@ -440,7 +440,8 @@ public class WebJSUtils {
                 }
 
                 if (mResult != null && mResult.length() > 0) {
-                    webView.loadUrl("javascript:" + mMethod + "(" + mResult + ")");
+                    //WebView 执行前会解码地址中的 %xx，先把 % 转义，页面收到的才是原文
+                    webView.loadUrl("javascript:" + mMethod + "(" + mResult.toString().replace("%", "%25") + ")");
                 }
             }
         });

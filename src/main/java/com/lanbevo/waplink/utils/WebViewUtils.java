@@ -14,7 +14,7 @@ import com.lanbevo.waplink.model.PGMethodModel;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -48,11 +48,11 @@ public class WebViewUtils {
     }
 
     //判断资源目录中是否存在所要加载的文件，如有则加载资源目录中的文件
-    public WebResourceResponse interceptRequest(Context context, WebResourceResponse response, String url) throws FileNotFoundException {
+    public WebResourceResponse interceptRequest(Context context, WebResourceResponse response, String url) throws IOException {
         if (url.startsWith("http://resources.app.example")) {
             url = Uri.parse(url).getPath();
             File file = new File(AppWapLinkConfig.resourceDir + url);
-            if (file.exists()) {
+            if (file.exists() && file.getCanonicalPath().startsWith(new File(AppWapLinkConfig.resourceDir).getCanonicalPath() + File.separator)) {
                 InputStream is = new FileInputStream(file);
                 String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url));
                 response = new WebResourceResponse(mime == null ? "text/css" : mime, "UTF-8", is);

@@ -36,10 +36,10 @@ public final class DialogHelper {
     builder.setTitle(title);
     builder.setMessage(msg);
     if (positiveText != null) {
-      builder.setPositiveButton(negativeText, positiveListener);
+      builder.setPositiveButton(positiveText, positiveListener);
     }
     if (negativeText != null) {
-      builder.setNegativeButton(positiveText, negativeListener);
+      builder.setNegativeButton(negativeText, negativeListener);
     }
     return builder.create();
   }
