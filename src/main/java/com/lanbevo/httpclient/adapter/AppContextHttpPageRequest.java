@@ -74,6 +74,8 @@ public class AppContextHttpPageRequest extends AbsAppContextHttpRequest {
     public AppHttpResult createResult(AppResponse response) {
         AppHttpResult result = new AppHttpResult(response, apiName);
         pageCount = result.getPageCount();
+        // an answered call moves on to the following page
+        pageIndex++;
         if (logEnabled) {
             Log.d("AppHttpPageRequest", "pageCount: " + pageCount);
             Log.d("AppHttpPageRequest", "pageIndex: " + pageIndex);
@@ -114,8 +116,6 @@ public class AppContextHttpPageRequest extends AbsAppContextHttpRequest {
             e.printStackTrace();
         }
 
-        // the next call asks for the following page
-        pageIndex++;
         return client.fillRequestJson(apiName, params, getSessionId());
     }
 

@@ -5,17 +5,17 @@ import java.util.Map;
 public class AppResponse {
 
     public String body;
-    public String requestName;
-    public String encoding;
+    public String url;
+    public String json;
     public Map headers;
 
     public AppResponse() {
     }
 
-    public AppResponse(String body, String requestName, String encoding, Map headers) {
+    public AppResponse(String body, String url, String json, Map headers) {
         this.body = body;
-        this.requestName = requestName;
-        this.encoding = encoding;
+        this.url = url;
+        this.json = json;
         this.headers = headers;
     }
 

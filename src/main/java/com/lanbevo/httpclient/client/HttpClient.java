@@ -17,6 +17,7 @@ import com.lanbevo.httpclient.utils.DriverUtils;
 import com.lanbevo.httpclient.utils.WriteUtils;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -162,7 +163,7 @@ public class HttpClient {
 			  .append("入参："+json);
 			WriteUtils.appendToFile(sb.toString(), HttpConfig.logFile);
 		}
-		// an interrupted call or a busy connection pool sends the request again
+		// a busy connection pool sends the request again
 		while (true) {
 			HttpPost httpPost = null;
 			Header[] headers;
@@ -191,7 +192,7 @@ public class HttpClient {
 				if(HttpContants.debugEnabled){
 					Log.i(TAG, "stop thread");
 				}
-				continue;
+				throw AppHttpException.wrap(e2);
 			}catch (ConnectionPoolTimeoutException e1) {
 				try {
 					Thread.sleep(1000);
@@ -305,7 +306,7 @@ public class HttpClient {
 		return entity;
 	}
 	
-	private MultipartEntity createMultipartEntity(String json, ArrayList files){
+	private MultipartEntity createMultipartEntity(String json, ArrayList files) throws FileNotFoundException {
 		MultipartEntity entity = new MultipartEntity();
 		entity.addTextPart("requestData", json);
 		File file = null;

@@ -25,6 +25,7 @@ public class MultipartEntity implements HttpEntity {
   ByteArrayOutputStream buffer = new ByteArrayOutputStream();
   boolean endWritten = false;
   boolean startWritten = false;
+  boolean fileWritten = false;
 
 	public MultipartEntity() {
 		StringBuffer buf = new StringBuffer();
@@ -81,6 +82,10 @@ public class MultipartEntity implements HttpEntity {
 	public void addStreamPartWithType(String name, String filename, InputStream is,String contentType) {
 	    writeStartBoundary();
 	    try {
+	      if (fileWritten) {
+	        buffer.write(("\r\n--" + boundary + "\r\n").getBytes());
+	      }
+	      fileWritten = true;
 	      String headers = "Content-Type: " + contentType + "\r\n";
 	      buffer.write(("Content-Disposition: form-data; name=\"" + name + "\"; filename=\"" + filename + "\"\r\n").getBytes());
 	      buffer.write(headers.getBytes());
@@ -102,12 +107,8 @@ public class MultipartEntity implements HttpEntity {
 	    }
 	}
 
-	public void addFilePart(String key, File file) {
-		try {
-			addStreamPart(key, file.getName(), new FileInputStream(file));
-		} catch (FileNotFoundException e) {
-			Log.e("MultipartEntity", e.getMessage(),e);
-		}
+	public void addFilePart(String key, File file) throws FileNotFoundException {
+		addStreamPart(key, file.getName(), new FileInputStream(file));
 	}
 
 	@Override

@@ -135,7 +135,7 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
 	public void onResult(Object result) {
 		if (finishListener != null)
 			finishListener.onFinish(result);
-		else
+		else if (getTarget() instanceof OnLoadingDialogListener)
 			((OnLoadingDialogListener) getTarget()).onSuccess(result);
 	}
 

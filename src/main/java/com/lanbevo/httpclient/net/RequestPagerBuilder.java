@@ -130,7 +130,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 	public void deliverResult(ArrayList<?> result) {
 		if (finishListener != null)
 			finishListener.onFinish(result);
-		else
+		else if (getTarget() instanceof OnLoadingDialogListener)
 			((OnLoadingDialogListener) getTarget()).onSuccess(result);
 	}
 

@@ -14,9 +14,12 @@ public class WriteUtils {
                     Environment.MEDIA_MOUNTED)) {
                 File myRecord = new File(path);
                 RandomAccessFile raf = new RandomAccessFile(myRecord, "rw"); // "r"（只读），"rw"（读写），rws（同步写）
-                raf.seek(myRecord.length());
-                raf.write(text.getBytes()); // 写入新内容
-                raf.close();
+                try {
+                    raf.seek(myRecord.length());
+                    raf.write(text.getBytes()); // 写入新内容
+                } finally {
+                    raf.close();
+                }
             }
 
         } catch (Exception ex) {

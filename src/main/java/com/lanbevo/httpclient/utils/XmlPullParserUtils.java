@@ -18,7 +18,11 @@ public class XmlPullParserUtils {
 			throws IOException, XmlPullParserException {
 		InputStream is = AppHttpContext.getInstance().getAssets()
 				.open("http_config.xml");
-		return parseConfig(is);
+		try {
+			return parseConfig(is);
+		} finally {
+			is.close();
+		}
 	}
 
 	public static ArrayList<HttpClientParserModel> parseConfig(InputStream is)

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.lanbevo.httpclient.adapter.AppHttpFileRequest;
 import com.lanbevo.patient.AppTests;
 import com.lanbevo.patient.activity.home.HomeStyleMainActivity;
 import com.lanbevo.patient.activity.user.UserLoginActivity;
@@ -13,6 +14,7 @@ import com.lanbevo.patient.utils.AesUtils;
 import com.lanbevo.patient.utils.UserUtils;
 import com.ui.rubik.a.base.model.ListItemHomePicture;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** What every screen's request rests on: server messages, the 401 logout, paging. */
+/** What every screen's request rests on: server messages, the 401 logout, paging, uploads. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestPathsTest {
     private HomeStyleMainActivity activity;
@@ -82,5 +88,36 @@ public class RequestPathsTest {
         pager.cancelRequest();              // asks for the next page
         AppTests.await();
         assertEquals(1, results.size());
+    }
+
+    @Test
+    public void resultWithoutListenerOnAPlainScreenIsDropped() {
+        new RequestBuilder(activity).setApi("LB001").putParam("client_type", "0").allowEmptyResult().loadData();
+        new RequestPagerBuilder(activity).setApi("LB001").putParam("client_type", "0")
+                .setListParser("list", ListItemHomePicture.class).loadData();
+        AppTests.await();   // no ClassCastException on delivery
+    }
+
+    @Test
+    public void uploadKeepsEachFileApart() throws Exception {
+        AppHttpFileRequest upload = new AppHttpFileRequest(activity, new RequestBuilder(activity).setFinishListener(collect)
+                .setParser(new RequestBuilder.RequestParse() {
+                    @Override
+                    public Object parse(JSONObject json) {
+                        return json.optString("imageUrl");
+                    }
+                }));
+        upload.setApiName("uploadImage");
+        for (String text : new String[] {"first", "second"}) {
+            File file = File.createTempFile(text, ".jpg");
+            Files.write(file.toPath(), text.getBytes());
+            upload.addFile(file);
+        }
+        upload.startRequest3();
+        AppTests.await();
+
+        try (InputStream in = new URL((String) results.get(0)).openStream()) {
+            assertEquals("first", new String(in.readAllBytes()));
+        }
     }
 }
