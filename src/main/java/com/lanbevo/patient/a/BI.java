@@ -8,12 +8,14 @@ import android.support.v4.app.Fragment;
 import com.f2prateek.dart.Dart;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 
+import java.lang.ref.WeakReference;
+
 public final class BI {
-    private static Activity hostActivity;
+    private static WeakReference<Activity> hostActivity;
     private static Bundle savedState;
 
     public static void inject(Activity target, Bundle state){
-        BI.hostActivity = target;
+        BI.hostActivity = new WeakReference<Activity>(target);
         BI.savedState = state;
         if (state != null) {
             Bundles.restoreInstanceState(target, state);

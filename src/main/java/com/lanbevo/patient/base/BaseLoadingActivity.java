@@ -50,7 +50,9 @@ public abstract class BaseLoadingActivity extends BaseActivity implements OnLoad
 
 	@Override
 	public void showLoading() {
-		getState();
+		if (loadingDialog == null) {
+			getState();
+		}
 		loadingDialog.show();
 	}
 

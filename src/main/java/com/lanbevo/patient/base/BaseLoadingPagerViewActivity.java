@@ -92,7 +92,7 @@ public abstract class BaseLoadingPagerViewActivity extends BaseLoadingActivity i
 	 * @return 页面是否可用
 	 */
 	protected boolean isActive() {
-		return this != null;
+		return !isFinishing();
 	}
 
 

@@ -39,6 +39,7 @@ public class DoctorListActivity extends BaseLoadingActivity implements HeaderVie
    {
       listView = (ListView) findViewById( R.id.lv );
       listView.setTextFilterEnabled( true );
+      adapter = new ListItemDoctorAdapter( this, doctors );
       HeaderView headerView = new HeaderView( this );
       headerView.setTitleRes( R.string.doctor_list_title ).setupSearch( this, this, listView,
                R.string.search_doctor );

@@ -65,6 +65,19 @@ public class DoctorTest {
         }
     }
 
+    @Test
+    public void searchingBeforeTheDoctorsLoadKeepsTheList() {
+        AppTests.startServer();
+        // created: the request has left, its answer not yet handed to the screen
+        DoctorListActivity list = Robolectric.buildActivity(DoctorListActivity.class).create().get();
+        list.findViewById(R.id.ibtn_right_small).performClick();
+        ((EditText) list.findViewById(R.id.edtv_serch)).setText("李");
+        list.findViewById(R.id.tv_serch).performClick();
+        list.findViewById(R.id.ibtn_search_back).performClick();
+        AppTests.await();
+        assertEquals(5, list.listView.getCount());
+    }
+
     private static void search(DoctorListActivity list, String name, int found) {
         ((EditText) list.findViewById(R.id.edtv_serch)).setText(name);
         list.findViewById(R.id.tv_serch).performClick();

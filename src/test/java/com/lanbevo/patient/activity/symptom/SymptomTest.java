@@ -1,6 +1,7 @@
 package com.lanbevo.patient.activity.symptom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,14 +22,18 @@ import com.lanbevo.patient.a.AppLibContexts;
 import com.lanbevo.patient.activity.doctor.DoctorListActivity;
 import com.lanbevo.patient.activity.encyclopedia.EncyclopediaCommonDetailActivity;
 import com.lanbevo.patient.activity.home.HomeStyleMainActivity;
+import com.lanbevo.patient.activity.symptom.adapter.ListItemResultAdapter;
+import com.lanbevo.patient.activity.symptom.model.ListItemFuncDepart;
 import com.lanbevo.patient.activity.symptom.model.ListItemIllness;
 import com.lanbevo.patient.lib.R;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -147,6 +152,23 @@ public class SymptomTest {
         assertEquals("找医生", ((TextView) doctors.findViewById(R.id.tv_funcname)).getText().toString());
         doctors.findViewById(R.id.iv_funcico).performClick();
         assertEquals(DoctorListActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecycledResultRowShowsOnlyItsOwnDepartment() throws Exception {
+        ArrayList<ListItemFuncDepart> departs = new ArrayList<>();
+        for (String json : new String[] {"{dept_name:'呼吸内科',func_list:[{name:'找医生'}]}", "{dept_name:'骨科'}",
+                "{prompt_code:'0',prompt_words:'请尽快就医'}"}) {
+            departs.add(new ListItemFuncDepart(new JSONObject(json)));
+        }
+        departs.get(0).expanded = true;
+        ListItemResultAdapter adapter = new ListItemResultAdapter(RuntimeEnvironment.getApplication(), departs);
+        View row = adapter.getView(0, null, null);
+        assertEquals("骨科", ((TextView) adapter.getView(1, row, null).findViewById(R.id.tv_department)).getText().toString());
+        adapter.getView(0, row, null);
+        assertEquals("请尽快就医", ((TextView) adapter.getView(2, row, null).findViewById(R.id.tv_department)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.llyt_services).getVisibility());
+        assertFalse(row.findViewById(R.id.llyt_department).hasOnClickListeners());
     }
 
     /** The symptom checker, opened from its function on the home screen (fourth of the grid). */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -57,6 +58,7 @@ public class UserAccountTest {
         assertTrue(UserUtils.isRememberPassword());
         assertEquals(login.getString(R.string.ttf_check) + " 记住密码", text(login, R.id.ftrb_password));
         assertEquals("张三", UserUtils.getName());
+        assertEquals("13800000000", login.getSharedPreferences("user", 0).getString("mobile", null));
     }
 
     @Test
@@ -186,6 +188,18 @@ public class UserAccountTest {
         Intent next = assertNextActivity(register, UserLoginActivity.class);
         assertEquals("13900000001", next.getStringExtra("phone"));
         assertTrue(login("13900000001", "qwerty").isFinishing());
+    }
+
+    @Test
+    public void twoCodeRequestsAtOnceLeaveNoLoadingShown() {
+        UserRegisterActivity register = Robolectric.setupActivity(UserRegisterActivity.class);
+        type(register, R.id.edtv_phone, "13900000002");
+        register.findViewById(R.id.btn_code).performClick();
+        register.findViewById(R.id.btn_code).performClick();
+        AppTests.await();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test

@@ -54,8 +54,15 @@ public class ToolSmokingActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
-                int years = Integer.parseInt(timeInput.getText().toString());
-                int quantity = Integer.parseInt(quantityInput.getText().toString());
+                int years;
+                int quantity;
+                try {
+                    years = Integer.parseInt(timeInput.getText().toString());
+                    quantity = Integer.parseInt(quantityInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    years = 0;
+                    quantity = 0;
+                }
                 if (years < 1 || years > 80) {
                     Toaster.show(ToolSmokingActivity.this, R.string.tool_smoke_input_wrong_time);
                     return;

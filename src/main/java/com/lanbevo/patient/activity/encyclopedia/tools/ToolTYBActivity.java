@@ -54,8 +54,15 @@ public class ToolTYBActivity extends BaseActivity{
 
             @Override
             public void onClick(View v) {
-                int hip = Integer.parseInt(hipInput.getText().toString());
-                int waist = Integer.parseInt(waistInput.getText().toString());
+                int hip;
+                int waist;
+                try {
+                    hip = Integer.parseInt(hipInput.getText().toString());
+                    waist = Integer.parseInt(waistInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    hip = 0;
+                    waist = 0;
+                }
                 if (waist < 1 || waist > 200) {
                     Toaster.show(ToolTYBActivity.this,
                             getString(R.string.encyclopedia_tools_tip12));

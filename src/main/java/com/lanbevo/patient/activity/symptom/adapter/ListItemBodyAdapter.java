@@ -16,7 +16,7 @@ import java.util.List;
 
 public class ListItemBodyAdapter extends FactoryAdapter
 {
-   static List items4;
+   List items4;
    
    public ListItemBodyAdapter(Context context, List items)
    {
@@ -57,7 +57,7 @@ public class ListItemBodyAdapter extends FactoryAdapter
          
          ViewUtils.setGone(circle, true);
          // The divider line is hidden on the last item
-         if(position == items4.size()-1)
+         if(position == ((ListItemBodyAdapter) adapter).items4.size()-1)
             ViewUtils.setGone(line, true);
          else
             ViewUtils.setGone(line, false);

@@ -22,12 +22,12 @@ import java.util.ArrayList;
 
 public class ListItemFuncAdapter extends FactoryAdapter
 {
-   static Context context;
+   Context context;
     
    public ListItemFuncAdapter(Context context, ArrayList list)
    {
       super(context, list);
-      ListItemFuncAdapter.context = context;
+      this.context = context;
    }
 
    @Override
@@ -75,7 +75,7 @@ public class ListItemFuncAdapter extends FactoryAdapter
             @Override
             public void onClick(View v)
             {
-               ActivityIntentUtils.launchFunction(context, function);               
+               ActivityIntentUtils.launchFunction(ViewHolder.this.adapter.context, function);               
             }
          });         
       }   

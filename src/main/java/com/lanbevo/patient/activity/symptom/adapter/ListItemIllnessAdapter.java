@@ -15,7 +15,7 @@ import java.util.List;
 
 public class ListItemIllnessAdapter extends FactoryAdapter
 {
-   static List items5;
+   List items5;
    
    public ListItemIllnessAdapter(Context context, List items)
    {
@@ -50,7 +50,7 @@ public class ListItemIllnessAdapter extends FactoryAdapter
       public void bind(ListItemIllness item, int position, FactoryAdapter adapter)
       {
          name.setText(item.symptom);
-         ViewUtils.setGone(line, (position == items5.size() - 1));
+         ViewUtils.setGone(line, (position == ((ListItemIllnessAdapter) adapter).items5.size() - 1));
       }
       
       @Override

@@ -87,9 +87,13 @@ public class ListItemResultAdapter extends FactoryAdapter
       // A prompt code of "0" shows only the prompt text
       if("0".equals(depart.promptCode)){
          title.setText(depart.promptWords);
+         department.setOnClickListener(null);
+         ViewUtils.setGone(services, true);
+         title.setCompoundDrawables(null, null, null, null);
       }
       else{
          
+         funcGrid.setNumColumns(4);
          if(depart.funcList.size() == 2){
             funcGrid.setNumColumns(2);
          }
@@ -125,6 +129,7 @@ public class ListItemResultAdapter extends FactoryAdapter
             title.setCompoundDrawables(null, null, image, null);
          }
          else{
+            title.setText(depart.deptName);
             department.setOnClickListener(null);
             ViewUtils.setGone(services, true);
             title.setCompoundDrawables(null, null, null, null);

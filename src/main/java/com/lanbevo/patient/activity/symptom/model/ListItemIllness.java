@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.yaming.json.JsonInject;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import org.json.JSONObject;
 
@@ -32,7 +33,7 @@ public class ListItemIllness implements Parcelable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return Objects.hash(haveQuestion, id, symptom);
     }
 
 

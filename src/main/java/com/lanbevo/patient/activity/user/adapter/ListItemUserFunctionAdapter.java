@@ -16,7 +16,7 @@ import java.util.List;
 
 public class ListItemUserFunctionAdapter extends FactoryAdapter<ListItemFunction>{
 
-    static List functionList;
+    List functionList;
 
     public ListItemUserFunctionAdapter(Context context, List<ListItemFunction> items) {
         super(context, items);
@@ -47,7 +47,7 @@ public class ListItemUserFunctionAdapter extends FactoryAdapter<ListItemFunction
 
         @Override
         public void bind(ListItemFunction item, int position, FactoryAdapter<ListItemFunction> adapter) {
-            ViewUtils.setGone(line, position == functionList.size() - 1);
+            ViewUtils.setGone(line, position == ((ListItemUserFunctionAdapter) adapter).functionList.size() - 1);
             Glide.with(AppLibContexts.loadSessionId()).load(item.iconUrl).placeholder(R.drawable.ico_user_function_default).into(icon);
             title.setText(item.name);
         }

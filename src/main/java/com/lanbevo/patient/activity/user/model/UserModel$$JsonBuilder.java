@@ -43,6 +43,16 @@ public class UserModel$$JsonBuilder {
             model.address = Utils.asString(array);
         }
 
+        array = finder.find(json, "region");
+        if (array != null) {
+            model.region = Utils.asString(array);
+        }
+
+        array = finder.find(json, "mobile");
+        if (array != null) {
+            model.mobile = Utils.asString(array);
+        }
+
     }
 
 }

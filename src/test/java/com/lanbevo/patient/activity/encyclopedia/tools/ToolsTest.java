@@ -90,6 +90,8 @@ public class ToolsTest {
         assertEquals(string(R.string.encyclopedia_tools_tyb3), tyb(false, 86, 100));
         assertNull(tyb(true, 201, 100));
         assertEquals("请输入正确的腰围(1-200厘米)", toast());
+        assertNull(tyb(true, "80.5", 100));
+        assertEquals("请输入正确的腰围(1-200厘米)", toast());
     }
 
     @Test
@@ -143,7 +145,7 @@ public class ToolsTest {
         return submit(activity, R.id.bt_submit);
     }
 
-    private static String tyb(boolean man, int waist, int hip) {
+    private static String tyb(boolean man, Object waist, int hip) {
         Activity activity = Robolectric.setupActivity(ToolTYBActivity.class);
         activity.findViewById(man ? R.id.ftcb_man : R.id.ftcb_woman).performClick();
         ((EditText) activity.findViewById(R.id.edtv_yw)).setText(String.valueOf(waist));
