@@ -12,7 +12,7 @@ class HospitalBriefInfoActivity$3 extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView webview, int newProgress) {
-        activity.setProgress(newProgress * 1000);
+        activity.setProgress(newProgress * 100);
     }
 
     final HospitalBriefInfoActivity activity;

@@ -405,6 +405,11 @@ public class HospitalMapNavigationActivity extends BaseActivity {
         @Override
         public void onClick(View view) {
 
+            // 尚未定位到当前位置
+            if (locationData == null) {
+                Toaster.show(getApplicationContext(), R.string.map_router_tip4);
+                return;
+            }
             // 按钮的点击
             busButton.setEnabled(true);
             driveButton.setEnabled(true);

@@ -68,6 +68,7 @@ public class HospitalPeripheryActivity extends BaseFragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_activity_hospital_periphery);
+		BusProvider.getBus().register(this);
 		initViews();
 		initMap();
 		moveToLocation();
@@ -202,18 +203,17 @@ public class HospitalPeripheryActivity extends BaseFragmentActivity {
 	protected void onResume() {
 		super.onResume();
 		mapView.onResume();
-		BusProvider.getBus().register(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
 		mapView.onPause();
-		BusProvider.getBus().unregister(this);
 	}
 
 	@Override
 	protected void onDestroy() {
+		BusProvider.getBus().unregister(this);
 		mapView.onDestroy();
 		mapView = null;
 		super.onDestroy();

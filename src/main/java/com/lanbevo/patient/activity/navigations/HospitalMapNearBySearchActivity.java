@@ -144,7 +144,7 @@ public class HospitalMapNearBySearchActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(HospitalMapNearBySearchActivity.this, HospitalRouteActivity.class)
-                        .putExtra(HospitalRouteActivity.poiKey, poiDetail.getLocation())
+                        .putExtra(HospitalRouteActivity.poiKey, poiMarker.getPosition())
                         .putExtra(HospitalRouteActivity.nowPositionKey, hospitalLocation)
                         .putExtra(HospitalRouteActivity.fromKey, HospitalRouteActivity.nvipKey)
                         .putExtra(HospitalRouteActivity.cityKey, navigationInfo.city));
@@ -273,6 +273,10 @@ public class HospitalMapNearBySearchActivity extends BaseActivity {
 
             @Override
             public void onGetPoiDetailResult(PoiDetailResult result) {
+                if (result.error != SearchResult.ERRORNO.NO_ERROR) {
+                    Toaster.show(HospitalMapNearBySearchActivity.this, R.string.map_router_tip1);
+                    return;
+                }
                 poiDetail = result;
 
                 setViewMode(-2);

@@ -92,7 +92,7 @@ class HospitalRouteActivity$8 implements OnGetRoutePlanResultListener {
             HospitalRouteActivity.setRouteResultShown(this.activity, true);
             this.activity.timeView.setText(this.activity.formatDuration(walkingRouteResult.getRouteLines().get(0).getDuration()));
             this.activity.distanceView.setText(String.format(this.activity.getString(R.string.map_router_tip2), new Object[] { walkingRouteResult.getRouteLines().get(0).getDistance() / 1000 }));
-            this.activity.calView.setText(String.format(this.activity.getString(R.string.map_router_tip3), new Object[] { walkingRouteResult.getRouteLines().get(0).getDuration() / 3600 * 255 }));
+            this.activity.calView.setText(String.format(this.activity.getString(R.string.map_router_tip3), new Object[] { (int) (walkingRouteResult.getRouteLines().get(0).getDuration() / 3600.0 * 255) }));
             final ArrayList<RouterLineWalkWayModel> list = new ArrayList<RouterLineWalkWayModel>();
             list.add(new RouterLineWalkWayModel(this.activity.getString(R.string.map_router_start)));
             final Iterator<WalkingRouteLine.WalkingStep> iterator = walkingRouteResult.getRouteLines().get(0).getAllStep().iterator();

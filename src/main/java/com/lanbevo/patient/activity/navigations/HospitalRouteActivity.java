@@ -653,6 +653,9 @@ public class HospitalRouteActivity extends BaseActivity {
     if (orientationUtils != null){
       orientationUtils.stop();
     }
+    if (locationClient != null){
+      locationClient.stop();
+    }
   }
 
   @Override

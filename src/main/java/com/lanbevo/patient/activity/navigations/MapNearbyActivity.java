@@ -157,7 +157,7 @@ public class MapNearbyActivity extends BaseActivity
                 }
             }
             if (split[0].charAt(0) == '[') {
-                this.keyword = split[0].trim().substring(1, split[0].length() - 1);
+                this.keyword = split[0].trim().substring(1, split[0].trim().length() - 1);
             }
             else {
                 this.keyword = split[0].trim();

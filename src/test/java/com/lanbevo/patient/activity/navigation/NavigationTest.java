@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +85,20 @@ public class NavigationTest {
     }
 
     @Test
+    public void aListThatArrivesWhileTheScreenIsAwayLetsTheNextCategoryLoad() {
+        Robolectric.buildActivity(HospitalBriefInfoActivity.class).setup();
+        AppTests.await();
+        ActivityController<HospitalPeripheryActivity> controller = Robolectric.buildActivity(HospitalPeripheryActivity.class).setup();
+        AppTests.await();
+        controller.get().findViewById(R.id.ib_hotel).performClick();
+        controller.pause();
+        AppTests.await();
+        controller.resume().get().findViewById(R.id.ib_bank).performClick();
+        AppTests.await();
+        assertTrue(texts(controller.get()).contains("工商银行霞山支行"));
+    }
+
+    @Test
     public void nearbyKeywordFindsPlacesAndTheRouteShowsDistanceAndTime() {
         MapNearbyActivity nearby = Robolectric.buildActivity(MapNearbyActivity.class).setup().get();
         AppTests.await();
@@ -104,11 +119,11 @@ public class NavigationTest {
         assertNull(ShadowToast.getLatestToast());
         ListView results = (ListView) search.findViewById(R.id.sclv);
         results.performItemClick(results.getChildAt(0), 0, 0);
+        search.findViewById(R.id.ib_route).performClick();   // before the place's details have arrived
+        Intent routeIntent = shadowOf(search).getNextStartedActivity();
         AppTests.await();
         assertEquals("海湾酒店", ((TextView) search.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("1.23公里", ((TextView) search.findViewById(R.id.tv_distance)).getText().toString());
-        search.findViewById(R.id.ib_route).performClick();
-        Intent routeIntent = shadowOf(search).getNextStartedActivity();
 
         HospitalRouteActivity route = Robolectric.buildActivity(HospitalRouteActivity.class, routeIntent).setup().get();
         AppTests.await();

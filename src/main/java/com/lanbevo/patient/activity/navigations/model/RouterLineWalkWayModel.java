@@ -16,7 +16,7 @@ public class RouterLineWalkWayModel {
 
         instr = instr.replace(turnStr, "").trim();
 
-        instructions = instr.substring(0, instr.length() - 1);
+        instructions = instruction.length > 1 ? instr.substring(0, instr.length() - 1) : turnStr;
 
         // 取得转向方向
         turn = turnCode(turnStr.substring(0, 2));
