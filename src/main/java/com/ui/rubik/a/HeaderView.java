@@ -122,6 +122,7 @@ public final class HeaderView implements TextWatcherFactory.OnTextWatcherListene
                 }
             }
         });
+        progressBar = (ProgressBar) activity.findViewById(R.id.progress_bar);
         searchBackButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ViewUtils.setGone(headerLayout, false);
@@ -197,7 +198,7 @@ public final class HeaderView implements TextWatcherFactory.OnTextWatcherListene
     }
 
     public HeaderView setProgressVisible(boolean val) {
-        ViewUtils.setGone(progressBar, val);
+        ViewUtils.setGone(progressBar, !val);
         return this;
     }
 

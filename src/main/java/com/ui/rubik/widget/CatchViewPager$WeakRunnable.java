@@ -18,7 +18,9 @@ class CatchViewPager$WeakRunnable
     CatchViewPager pager = (CatchViewPager)this.pagerRef.get();
     if (pager != null) {
       PagerAdapter adapter = pager.getAdapter();
-      pager.setCurrentItem((pager.getCurrentItem() + 1) % adapter.getCount());
+      if (adapter.getCount() > 0) {
+        pager.setCurrentItem((pager.getCurrentItem() + 1) % adapter.getCount());
+      }
       pager.startAutoChange();
     }
   }

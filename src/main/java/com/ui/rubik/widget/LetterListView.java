@@ -82,7 +82,7 @@ public class LetterListView extends View {
           }
           case MotionEvent.ACTION_MOVE: {
               if (oldSelectedIndex != index && listener != null) {
-                  if (index > 0 && index < letters.length) {
+                  if (index >= 0 && index < letters.length) {
                       listener.onTouchingLetterChanged(letters[index], index);
                       selectedIndex = index;
                       invalidate();

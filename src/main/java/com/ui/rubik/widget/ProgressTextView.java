@@ -19,7 +19,7 @@ import rubik.ui.demo.R;
  */
 public class ProgressTextView extends TextView {
 	
-	private int animResId;
+	private int animResId = R.anim.loading;
 	private LinearInterpolator interpolator;
 	private Animation animation;
 	private boolean startPending;

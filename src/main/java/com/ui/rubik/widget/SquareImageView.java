@@ -46,10 +46,10 @@ public class SquareImageView extends ImageView {
             final int width = MeasureSpec.getSize(widthMeasureSpec);
             int height;
 
-            if (measureHeightMode == MeasureSpec.AT_MOST) {
-                height = Math.min(width, MeasureSpec.getSize(heightMeasureSpec));
-            }
             height = heightWeight * width / widthWeight;
+            if (measureHeightMode == MeasureSpec.AT_MOST) {
+                height = Math.min(height, MeasureSpec.getSize(heightMeasureSpec));
+            }
             setMeasuredDimension(width, height);
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);

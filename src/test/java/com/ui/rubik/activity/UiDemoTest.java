@@ -17,8 +17,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import com.ui.rubik.a.HeaderView;
+import com.ui.rubik.a.base.adapter.ListItemCarouselAdapter;
+import com.ui.rubik.a.utils.DialogTipUtils;
+import com.ui.rubik.a.utils.TextWatcherFactory;
 
 import com.ui.rubik.a.base.adapter.MyFragmentPagerAdapter;
 import com.ui.rubik.activity.article.ArticleUIMainActivityUI;
@@ -37,6 +43,8 @@ import com.ui.rubik.activity.report.ReportMainUIActivity;
 import com.ui.rubik.activity.spinner.SpinnerMainUIActivity;
 import com.ui.rubik.activity.toggle.ToggleMainUIActivity;
 import com.ui.rubik.activity.user.UserMainActivity;
+import com.ui.rubik.widget.CatchViewPager;
+import com.ui.rubik.widget.LetterListView;
 import com.ui.rubik.widget.PagerSlidingTabStrip;
 import com.ui.rubik.widget.date.WheelView;
 import com.ui.rubik.widget.fonts.ui.FontCheckbox;
@@ -47,6 +55,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
 
 import rubik.ui.demo.R;
 
@@ -189,6 +200,37 @@ public class UiDemoTest {
         click(tip, R.id.btn_submit);
         assertEquals("确定", toast());
         assertFalse(tip.isShowing());
+        Dialog plain = new DialogTipUtils(activity, "请按时服药", activity).getDialog();
+        assertEquals("请按时服药", ((TextView) plain.findViewById(R.id.tv_msg)).getText().toString());
+    }
+
+    @Test
+    public void headerProgressLetterBarAndEmptyCarousel() {
+        CarouselMainUIActivity activity = open(CarouselMainUIActivity.class);
+        ProgressBar progress = new ProgressBar(activity);
+        progress.setId(R.id.progress_bar);
+        progress.setVisibility(View.GONE);
+        activity.addContentView(progress, new ViewGroup.LayoutParams(10, 10));
+        HeaderView header = new HeaderView(activity).setProgressVisible(true);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        header.setProgressVisible(false);
+        assertEquals(View.GONE, progress.getVisibility());
+
+        // 26 letters of 10 px: a drag from B up onto A reports both
+        LetterListView letters = new LetterListView(activity);
+        activity.addContentView(letters, new ViewGroup.LayoutParams(20, 260));
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder touched = new StringBuilder();
+        letters.setOnTouchingLetterChangedListener((letter, index) -> touched.append(letter));
+        long t = SystemClock.uptimeMillis();
+        letters.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 15, 0));
+        letters.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 5, 5, 0));
+        assertEquals("BA", touched.toString());
+
+        CatchViewPager carousel = (CatchViewPager) activity.findViewById(R.id.cvpg);
+        carousel.setAdapter(new ListItemCarouselAdapter(activity, new ArrayList()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(0, carousel.getCurrentItem());
     }
 
     @Test
@@ -226,6 +268,23 @@ public class UiDemoTest {
         assertTrue(submit.isEnabled());
         ((EditText) form.findViewById(R.id.ettv_username)).setText("");
         assertFalse(submit.isEnabled());
+
+        // typing inside a watched field leaves the cursor where it was
+        EditText name = (EditText) form.findViewById(R.id.ettv_username);
+        new TextWatcherFactory().addEditText(name);
+        name.setText("张三");
+        name.setSelection(1);
+        name.getText().insert(1, "小");
+        assertEquals(2, name.getSelectionStart());
+    }
+
+    @Test
+    public void checkDetailsKeepTheirRowsWhenPagedBackTo() {
+        CheckMainActivity activity = open(CheckMainActivity.class);
+        page(activity, 3);
+        page(activity, 0);
+        assertEquals(4, ((ListView) page(activity, 3).findViewById(R.id.sllv_examine)).getAdapter().getCount());
+        assertEquals(2, ((ListView) page(activity, 2).findViewById(R.id.sllv_check)).getAdapter().getCount());
     }
 
     @Test
@@ -271,6 +330,10 @@ public class UiDemoTest {
         assertEquals(5, tabs.getChildCount());
         assertEquals("走进科学", ((TextView) tabs.getChildAt(1)).getText().toString());
         assertTrue(((TextView) tabs.getChildAt(1)).getCompoundDrawables()[2] != null);
+        ListView special = (ListView) activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":0").getView().findViewById(R.id.lv_fragment);
+        assertEquals("小小叮咬危害大：病媒传染病，你了解多少",
+                ((TextView) special.getAdapter().getView(0, null, special).findViewById(R.id.tv_article_title)).getText().toString());
         tabs.getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, pager.getCurrentItem());

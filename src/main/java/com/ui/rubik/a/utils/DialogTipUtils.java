@@ -90,6 +90,7 @@ public final class DialogTipUtils {
         window.setGravity(Gravity.CENTER);
         window.setAttributes(wl);
 
+        ((TextView) view.findViewById(R.id.tv_msg)).setText(msg);
         view.findViewById(R.id.btn_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

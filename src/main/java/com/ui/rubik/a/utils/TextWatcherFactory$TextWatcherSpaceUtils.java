@@ -21,9 +21,9 @@ public class TextWatcherFactory$TextWatcherSpaceUtils implements TextWatcher {
     String str2 = str1.replace(" ", "");
     if (!str1.equals(str2)) {
       this.editText.setText(str2);
+      // 设置新的光标所在位置
+      this.editText.setSelection(this.editText.length());
     }
-    // 设置新的光标所在位置
-    this.editText.setSelection(this.editText.length());
   }
 
   @Override

@@ -54,6 +54,7 @@ public class CheckExamineDetailFragment extends Fragment{
 	}
 
 	private void loadItems() {
+		items.clear();
 		items.add(new ListItemCheckExamine("白细胞计数白细胞计数白细胞计数", "参考范围：64。0-83。1", "2.6", "10E9L","0"));
 		items.add(new ListItemCheckExamine("白细胞计数", "参考范围：64。0-83。1", "2.6", "10E9L","1"));
 		items.add(new ListItemCheckExamine("白细胞计数", "参考范围：64。0-83。1", "2.6", "10E9L","2"));

@@ -54,6 +54,7 @@ public class CheckInspectionDetailFragment extends Fragment {
 	}
 
 	private void loadItems() {
+		items.clear();
 		items.add(new ListItemKeyValue(getString(R.string.report_check_result), getString(R.string.report_check_result_value)));
 		items.add(new ListItemKeyValue(getString(R.string.report_check_context), getString(R.string.report_check_context_value)));
 	}

@@ -31,12 +31,15 @@ class ListItemSpecialAdapter$ViewHolder implements FactoryAdapter.ViewHolderFact
     }
 
     public void bindItem(ListItemArticle model, int position, FactoryAdapter adapter) {
-        int titleImageW = ScreenUtils.getScreenWidth(AppUIContexts.getContext()) - ((int) ScreenUtils.getScreenDensity(AppUIContexts.getContext())) * 20;
+        int titleImageW = ScreenUtils.getScreenWidth(AppUIContexts.getContext()) - (int) (ScreenUtils.getScreenDensity(AppUIContexts.getContext()) * 20);
         int titleImageHeight = (titleImageW * 32) / 48;
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(titleImageW, titleImageHeight);
         articleImage.setLayoutParams(layoutParams);
 
         //文章图片
         Glide.with(AppUIContexts.getAppContext()).load(model.coverUrl).placeholder(R.drawable.res_bg_ui_article_default).into(articleImage);
+
+        //文章标题
+        titleText.setText(model.title);
     }
 }
