@@ -49,6 +49,12 @@ public class PoiSearch {
         this.listener = listener;
     }
 
+    /** Drops the answers not yet delivered and the listener. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+    }
+
     public boolean searchInBound(PoiBoundSearchOption option) {
         List<PoiInfo> matches = new ArrayList<PoiInfo>();
         for (String[] place : PLACES) {

@@ -32,6 +32,12 @@ public class RoutePlanSearch {
         this.listener = listener;
     }
 
+    /** Drops the answers not yet delivered and the listener. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+    }
+
     public boolean drivingSearch(DrivingRoutePlanOption option) {
         final DrivingRouteResult result = new DrivingRouteResult();
         if (found(result, option.from, option.to)) {

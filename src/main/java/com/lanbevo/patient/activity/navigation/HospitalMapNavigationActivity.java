@@ -143,6 +143,9 @@ public class HospitalMapNavigationActivity extends BaseActivity {
     protected void onDestroy() {
 
         baiduMap.setMyLocationEnabled(false);
+        if (routePlanSearch != null) {
+            routePlanSearch.destroy();
+        }
 
         mapView.onDestroy();
         mapView = null;

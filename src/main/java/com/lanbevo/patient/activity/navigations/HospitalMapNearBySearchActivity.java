@@ -400,6 +400,7 @@ public class HospitalMapNearBySearchActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        poiSearch.destroy();
     }
 
     @Override

@@ -656,6 +656,7 @@ public class HospitalRouteActivity extends BaseActivity {
     if (locationClient != null){
       locationClient.stop();
     }
+    routeSearch.destroy();
   }
 
   @Override
