@@ -6,12 +6,15 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import hospitalserver.HospitalServer;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 
 /**
@@ -22,6 +25,13 @@ public final class AppTests {
     /** Starts the replacement server (once per JVM) with the data files as they are. */
     public static void startServer() {
         HospitalServer.ensureStarted().reset();
+        try {   // each test has its own data folder, FileProvider keeps the folders of the first one
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Runs the services the app started (Robolectric only records them), then waits for their requests. */

@@ -1673,5 +1673,6 @@ public final class R {
     	public static final int symptom_man_up = 0x7f050004;
     	public static final int symptom_women_down = 0x7f050005;
     	public static final int symptom_women_up = 0x7f050006;
+    	public static final int update_paths = 0x7f050007;
     }
 }

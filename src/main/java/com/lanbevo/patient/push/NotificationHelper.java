@@ -50,7 +50,8 @@ public final class NotificationHelper {
         }
 
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        int id = adler32Hash(pushMessage.action + pushMessage.id);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Set the info for the views that show in the notification panel.
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
                 .setContentTitle(pushMessage.title)//设置通知栏标题
@@ -59,7 +60,6 @@ public final class NotificationHelper {
         mBuilder.setContentIntent(pendingIntent);
         Notification notification = mBuilder.getNotification();
         notification.contentIntent = pendingIntent;
-        int id = adler32Hash(pushMessage.action + pushMessage.id);
         applyAlertDefaults(context, nm, notification, id);
     }
 

@@ -73,7 +73,7 @@ public class Html5UpdataService extends Service {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             dir = new File(AppLibConfig.zipDir);
         } else {
-            dir = Environment.getDownloadCacheDirectory();
+            dir = getCacheDir();
         }
         if (!dir.exists()) {
             dir.mkdirs();

@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
+import android.support.v4.content.FileProvider;
 
 import com.lanbevo.httpclient.client.HttpClient;
 import com.lanbevo.patient.a.AppLibConfig;
@@ -40,15 +41,15 @@ public class UpdateService extends Service {
                 case 1:
                     int total = msg.arg1;
                     int current = msg.arg2;
-                    int pec = (current * 100) / total;
+                    int pec = (int) ((current * 100L) / total);
                     setLatestEventInfo(pec + "%", pendingIntent);
                     notificationManager.notify(notificationId, notification);
                     break;
 
                 case 3:
-                    Uri uri = Uri.fromFile(apkFile);
+                    Uri uri = FileProvider.getUriForFile(UpdateService.this, getPackageName() + ".fileprovider", apkFile);
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setDataAndType(uri, "application/vnd.android.package-archive");
                     pendingIntent = PendingIntent.getActivity(UpdateService.this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                     notification.defaults = Notification.DEFAULT_SOUND;
@@ -108,7 +109,7 @@ public class UpdateService extends Service {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             dir = new File(AppLibConfig.zipDir);
         } else {
-            dir = Environment.getDownloadCacheDirectory();
+            dir = getCacheDir();
         }
         if (!dir.exists()) {
             dir.mkdirs();

@@ -62,10 +62,8 @@ public class UpdateUtils {
 
     /** 已解压的 H5 资源包版本 */
     private ZipVersionModel loadZipVersion() {
-        try {
-            Scanner scanner = new Scanner(new FileInputStream(new File(AppLibConfig.zipVersionFile)), "UTF-8");
+        try (Scanner scanner = new Scanner(new FileInputStream(new File(AppLibConfig.zipVersionFile)), "UTF-8")) {
             String text = scanner.useDelimiter("\\A").next();
-            scanner.close();
             return new ZipVersionModel(new JSONObject(text));
         } catch (Exception e) {
             return new ZipVersionModel();

@@ -70,7 +70,9 @@ public class ZipExtractorUtils extends AsyncTask<Void, Integer, Long> {
 
 	@Override
 	protected void onPostExecute(Long result) {
-		notifySuccess(result);
+		if (result >= 0) {
+			notifySuccess(result);
+		}
 	}
 
 	@Override
@@ -129,23 +131,31 @@ public class ZipExtractorUtils extends AsyncTask<Void, Integer, Long> {
 							"make=" + file.getParentFile().getAbsolutePath());
 					file.getParentFile().mkdirs();
 				}
-				if (!file.exists() || context == null || overwrite) {
-
+				if (file.exists() && context != null && !overwrite) {
+					continue;
 				}
 
 				OutputStream outputStream;
 
 				outputStream = new ProgressReportingOutputStream(this, file);
 
-				long size = copyStream(zip.getInputStream(entry),
-						outputStream);
-				extractedSize += size;
-				outputStream.close();
+				try {
+					long size = copyStream(zip.getInputStream(entry),
+							outputStream);
+					extractedSize += size;
+				} catch (IOException ioe) {
+					file.delete();
+					throw ioe;
+				} finally {
+					outputStream.close();
+				}
 			}
 		} catch (ZipException ze) {
 			ze.printStackTrace();
+			extractedSize = -1L;
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
+			extractedSize = -1L;
 		} finally {
 			try {
 				if (zip != null) {
@@ -180,7 +190,8 @@ public class ZipExtractorUtils extends AsyncTask<Void, Integer, Long> {
 		return totalSize;
 	}
 
-	private int copyStream(InputStream inputStream, OutputStream outputStream) {
+	private int copyStream(InputStream inputStream, OutputStream outputStream)
+			throws IOException {
 		final int BUFFER_SIZE = 8192;
 		BufferedInputStream bis = new BufferedInputStream(inputStream,
 				BUFFER_SIZE);
@@ -199,6 +210,7 @@ public class ZipExtractorUtils extends AsyncTask<Void, Integer, Long> {
 			return totalBytesRead;
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 			try {
 				bos.close();
@@ -212,6 +224,5 @@ public class ZipExtractorUtils extends AsyncTask<Void, Integer, Long> {
 			}
 
 		}
-		return totalBytesRead;
 	}
 }

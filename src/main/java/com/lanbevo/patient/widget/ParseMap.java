@@ -13,10 +13,9 @@ public final class ParseMap {
 
 	public static ArrayList loadPolyAreas(Context context, int resid) {
 		ArrayList ret = new ArrayList();
+		XmlResourceParser xpp = context.getResources().getXml(resid);
 		
 		try {
-			XmlResourceParser xpp = context.getResources().getXml(resid);
-			
 			int eventType = xpp.next();
 			
 			while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -42,6 +41,8 @@ public final class ParseMap {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			xpp.close();
 		}
 		
 		return ret;

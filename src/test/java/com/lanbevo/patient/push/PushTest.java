@@ -47,8 +47,9 @@ public class PushTest {
     public void messageWithUrlShowsNotificationWhoseTapOpensThePushPageWithItsPayload() throws Exception {
         String extra = "{\"action\":\"report\",\"id\":\"7\",\"url\":\"report\",\"report_no\":\"R7\"}";
         push("检查报告", "您的检查报告已出", extra);
+        push("化验单", "您的化验单已出", "{\"action\":\"report\",\"id\":\"8\",\"url\":\"lab\"}");   // a newer one before the tap
 
-        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        Notification notification = shadowOf(notifications).getNotification(NotificationHelper.adler32Hash("report7"));
         assertEquals("您的检查报告已出", shadowOf(notification).getContentText().toString());
         notification.contentIntent.send();
         Intent open = shadowOf(app).getNextStartedActivity();

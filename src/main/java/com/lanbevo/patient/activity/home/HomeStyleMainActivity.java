@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.lanbevo.function.model.ListItemFunction;
 import com.lanbevo.function.utils.FunctionUtils;
 import com.lanbevo.patient.a.BI;
+import com.lanbevo.patient.a.BusProvider;
 import com.lanbevo.patient.activity.home.adapter.ListItemHomeStyle1Adapter;
 import com.lanbevo.patient.activity.home.adapter.ListItemHomeStyle2Adapter;
 import com.lanbevo.patient.activity.home.adapter.ListItemHomeStyle4Adapter;
@@ -185,5 +186,13 @@ public class HomeStyleMainActivity extends BaseActivity{
     protected void onResume() {
         super.onResume();
         header.setRightIcon(UserUtils.isLoggedIn() ? R.drawable.ico_home_user : R.drawable.ico_home_user_unlogin);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (viewPager != null) {
+            BusProvider.getBus().unregister(viewPager.getAdapter());   // 头条适配器不再接收图片更新
+        }
     }
 }

@@ -1,12 +1,14 @@
 package com.lanbevo.patient.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,11 +33,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /** The app starts to its home screen; functions open their screens; the version check. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +114,43 @@ public class HomeTest {
             AppTests.await();
         }
         assertTrue(page.exists());
+    }
+
+    @Test
+    public void downloadedApkGoesToTheInstallerAsAContentUri() throws Exception {
+        Robolectric.buildService(UpdateService.class, new Intent(app, UpdateService.class)
+                .putExtra("url", "http://127.0.0.1:18260/files/patient.apk").putExtra("version", "2.0")).create().startCommand(0, 1);
+        Intent install = null;
+        for (int i = 0; i < 100 && install == null; i++) {   // the download thread
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            install = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
+    public void damagedH5ZipIsNotRecordedAsUnpacked() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(bytes)) {
+            out.putNextEntry(new ZipEntry("index.html"));
+            out.write("<html>首页</html>".getBytes("UTF-8"));
+        }
+        byte[] damaged = bytes.toByteArray();
+        damaged[30 + "index.html".length()] = (byte) 0xFF;   // the entry's data, after its local header
+        File version = new File(AppLibConfig.zipVersionFile), zip = new File(app.getCacheDir(), "h5.zip"), dir = new File(app.getCacheDir(), "h5");
+        version.getParentFile().mkdirs();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);   // where the unpacked version is written
+        Html5UpdataService service = Robolectric.buildService(Html5UpdataService.class).create().get();
+        for (byte[] content : new byte[][] {"not a zip".getBytes("UTF-8"), damaged}) {
+            version.delete();
+            Files.write(zip.toPath(), content);
+            service.unzip(zip.getPath(), dir.getPath());
+            AppTests.await();
+            assertFalse(version.exists());
+        }
+        assertFalse(new File(dir, "index.html").exists());
     }
 
     @Test
