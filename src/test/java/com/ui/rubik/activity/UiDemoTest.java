@@ -2,6 +2,7 @@ package com.ui.rubik.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ import com.ui.rubik.activity.user.UserMainActivity;
 import com.ui.rubik.widget.CatchViewPager;
 import com.ui.rubik.widget.LetterListView;
 import com.ui.rubik.widget.PagerSlidingTabStrip;
+import com.ui.rubik.widget.ProgressTextView;
 import com.ui.rubik.widget.date.WheelView;
 import com.ui.rubik.widget.fonts.ui.FontCheckbox;
 
@@ -215,6 +217,9 @@ public class UiDemoTest {
         assertEquals(View.VISIBLE, progress.getVisibility());
         header.setProgressVisible(false);
         assertEquals(View.GONE, progress.getVisibility());
+        ProgressTextView loading = new ProgressTextView(activity);   // made in code: turns with the default animation
+        activity.addContentView(loading, new ViewGroup.LayoutParams(10, 10));
+        assertNotNull(loading.getAnimation());
 
         // 26 letters of 10 px: a drag from B up onto A reports both
         LetterListView letters = new LetterListView(activity);
