@@ -16,7 +16,7 @@ import com.lanbevo.waplink.R;
 public class ProgressTextView extends TextView {
 
   private Animation animation;
-  private int animResId;
+  private int animResId = R.anim.loading;
   private LinearInterpolator interpolator;
   private boolean attached;
   private boolean animationPending;
