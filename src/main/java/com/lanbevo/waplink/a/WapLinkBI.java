@@ -6,14 +6,16 @@ import android.os.Bundle;
 import com.f2prateek.dart.Dart;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 
+import java.lang.ref.WeakReference;
+
 public final class WapLinkBI {
 
-    private static Activity activity;
+    private static WeakReference<Activity> activity;
     private static Bundle savedState;
 
     // Restores saved state when present, otherwise injects intent extras.
     public static void initialize(Activity activity, Bundle savedInstanceState) {
-        WapLinkBI.activity = activity;
+        WapLinkBI.activity = new WeakReference<Activity>(activity);
         WapLinkBI.savedState = savedInstanceState;
 
         if (savedInstanceState != null) {

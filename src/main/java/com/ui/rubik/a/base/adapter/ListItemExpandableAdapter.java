@@ -8,7 +8,7 @@ import java.util.List;
 import rubik.ui.demo.R;
 
 public class ListItemExpandableAdapter extends FactoryAdapter {
-    static Context appContext;
+    Context appContext;
 
     public ListItemExpandableAdapter(Context context, List items) {
         super(context, items);

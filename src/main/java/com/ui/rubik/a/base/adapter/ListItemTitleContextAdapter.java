@@ -12,7 +12,7 @@ import java.util.List;
 import rubik.ui.demo.R;
 
 public class ListItemTitleContextAdapter extends FactoryAdapter {
-	static Context context;
+	Context context;
 
 	public ListItemTitleContextAdapter(Context context, List items) {
 		super(context, items);
