@@ -11,5 +11,27 @@ public interface MySharedPreferences {
 
   Map getAll();
 
-  MySharedPreferences$MyEditor edit();
+  MyEditor edit();
+
+  public interface MyEditor {
+    MyEditor clear();
+
+    MyEditor remove(String key);
+
+    MyEditor putFloat(String key, float value);
+
+    MyEditor putInt(String key, int value);
+
+    MyEditor putLong(String key, long value);
+
+    MyEditor putString(String key, String value);
+
+    MyEditor putBoolean(String key, boolean value);
+
+    boolean commit();
+  }
+
+  public interface OnSharedPreferenceChangeListener {
+    void onSharedPreferenceChanged(MySharedPreferences sharedPreferences, String key);
+  }
 }

@@ -20,7 +20,7 @@ public class PersistentConfiguration {
 	private SharedPreferences internalPrefs = null;
 	private MySharedPreferences externalPrefs = null;
 	private SharedPreferences.Editor internalEditor = null;
-	private MySharedPreferences$MyEditor externalEditor = null;
+	private MySharedPreferences.MyEditor externalEditor = null;
 	private Context context = null;
 	private TransactionXMLFile externalXmlFile = null;
 	private boolean preferExternal = false;
@@ -115,7 +115,7 @@ public class PersistentConfiguration {
 
 				try {
 					if (this.externalPrefs != null) {
-						MySharedPreferences$MyEditor ee = this.externalPrefs.edit();
+						MySharedPreferences.MyEditor ee = this.externalPrefs.edit();
 						ee.putLong("t2", t2);
 						ee.commit();
 					}
@@ -152,7 +152,7 @@ public class PersistentConfiguration {
 
 	private void copyInternalToExternal(SharedPreferences tSrc, MySharedPreferences tDest) {
 		if (tSrc != null && tDest != null) {
-			MySharedPreferences$MyEditor tEditor = tDest.edit();
+			MySharedPreferences.MyEditor tEditor = tDest.edit();
 			if (tEditor != null) {
 				tEditor.clear();
 				Iterator iter = tSrc.getAll().entrySet().iterator();

@@ -1,5 +1,0 @@
-package com.ta.utdid2.core.persistent;
-
-public interface MySharedPreferences$OnSharedPreferenceChangeListener {
-  void onSharedPreferenceChanged(MySharedPreferences sharedPreferences, String key);
-}
