@@ -9,8 +9,8 @@ public class PhoneInfoUtils {
 	public static final String generateRandomId() {
 		int time = (int) (System.currentTimeMillis() / 1000);
 		int alpha = (int) System.nanoTime();
-		int beta = (int) new Random().nextInt();
-		int delta = (int) new Random().nextInt();
+		int beta = new Random().nextInt();
+		int delta = new Random().nextInt();
 
 		byte[] b_time = IntUtils.intToBytes(time);
 		byte[] b_alpha = IntUtils.intToBytes(alpha);
