@@ -11,7 +11,6 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
-import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -55,10 +54,7 @@ public class AESUtils {
 		SecureRandom sr = SecureRandom.getInstance("SHA1PRNG", "Crypto");
 		sr.setSeed(seed);
 		kgen.init(128, sr);
-		SecretKey skey = kgen.generateKey();
-		byte[] raw = skey.getEncoded();
-
-		return raw;
+		return kgen.generateKey().getEncoded();
 	}
 
 	private static byte[] encrypt(byte[] raw, byte[] clear)
@@ -69,8 +65,7 @@ public class AESUtils {
 
 		cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(new byte[cipher
 				.getBlockSize()]));
-		byte[] encrypted = cipher.doFinal(clear);
-		return encrypted;
+		return cipher.doFinal(clear);
 	}
 
 	private static byte[] decrypt(byte[] raw, byte[] encrypted)
@@ -81,8 +76,7 @@ public class AESUtils {
 
 		cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(new byte[cipher
 				.getBlockSize()]));
-		byte[] decrypted = cipher.doFinal(encrypted);
-		return decrypted;
+		return cipher.doFinal(encrypted);
 	}
 
 	public static byte[] hexStringToBytes(String hexString) {
@@ -106,7 +100,7 @@ public class AESUtils {
 	}
 
 	private static void appendHexByte(StringBuffer r, byte b) {
-		final String digest = "0123456789ABCDEF";
-		r.append(digest.charAt((b >> 4) & 0x0F)).append(digest.charAt(b & 0x0F));
+		final String hexDigits = "0123456789ABCDEF";
+		r.append(hexDigits.charAt((b >> 4) & 0x0F)).append(hexDigits.charAt(b & 0x0F));
 	}
 }
