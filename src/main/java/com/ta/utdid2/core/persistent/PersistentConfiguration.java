@@ -37,7 +37,7 @@ public class PersistentConfiguration {
 		this.externalDirName = externalDir;
 		this.context = context;
 		if (context != null) {
-			this.internalPrefs = context.getSharedPreferences(fileName, 0);
+			this.internalPrefs = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 			tInternal = this.internalPrefs.getLong("t", 0L);
 		}
 
@@ -50,10 +50,10 @@ public class PersistentConfiguration {
 		if( StringUtils.isEmpty(state)){
 			this.externalReadable = false;
 			this.externalWritable = false;
-		}else if (state.equals("mounted")) {
+		}else if (state.equals(Environment.MEDIA_MOUNTED)) {
 			this.externalReadable = true;
 			this.externalWritable = true;
-		} else if (state.equals("mounted_ro")) {
+		} else if (state.equals(Environment.MEDIA_MOUNTED_READ_ONLY)) {
 			this.externalReadable = true;
 			this.externalWritable = false;
 		} else {
@@ -72,7 +72,7 @@ public class PersistentConfiguration {
 							this.externalPrefs = this.externalXmlFile.getMySharedPreferences(fileName, 0);
 						} else if (tInternal < tExternal) {
 							this.copyExternalToInternal(externalPrefs, internalPrefs);
-							this.internalPrefs = context.getSharedPreferences(fileName, 0);
+							this.internalPrefs = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 						} else if (tInternal == tExternal) {
 							copyInternalToExternal(internalPrefs, externalPrefs);
 							this.externalPrefs = this.externalXmlFile.getMySharedPreferences(fileName, 0);
@@ -86,10 +86,10 @@ public class PersistentConfiguration {
 							this.externalPrefs = this.externalXmlFile.getMySharedPreferences(fileName, 0);
 						} else if (tInternal > tExternal && tExternal > 0L) {
 							this.copyExternalToInternal(externalPrefs, internalPrefs);
-							this.internalPrefs = context.getSharedPreferences(fileName, 0);
+							this.internalPrefs = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 						} else if (tInternal == 0L && tExternal > 0L) {
 							this.copyExternalToInternal(externalPrefs, internalPrefs);
-							this.internalPrefs = context.getSharedPreferences(fileName, 0);
+							this.internalPrefs = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 						} else if (tExternal == 0L && tInternal > 0L) {
 							this.copyInternalToExternal(internalPrefs, externalPrefs);
 							this.externalPrefs = this.externalXmlFile.getMySharedPreferences(fileName, 0);
@@ -140,8 +140,8 @@ public class PersistentConfiguration {
 		File root = Environment.getExternalStorageDirectory();
 		File theDir = null;
 		if (root != null) {
-			String FID_PATH = String.format("%s%s%s", new Object[] { root.getAbsolutePath(), File.separator, externalModuleDir});
-			theDir = new File(FID_PATH);
+			String path = String.format("%s%s%s", root.getAbsolutePath(), File.separator, externalModuleDir);
+			theDir = new File(path);
 			if (theDir != null && !theDir.exists()) {
 				theDir.mkdirs();
 			}
@@ -158,7 +158,7 @@ public class PersistentConfiguration {
 				Iterator iter = tSrc.getAll().entrySet().iterator();
 				while (iter.hasNext()) {
 					Map.Entry<String, Object> entry = (Map.Entry) iter.next();
-					String key = (String) entry.getKey();
+					String key = entry.getKey();
 					Object val = entry.getValue();
 					if (val instanceof String) {
 						tEditor.putString(key, (String) val);
@@ -187,7 +187,7 @@ public class PersistentConfiguration {
 				Iterator iter = tSrc.getAll().entrySet().iterator();
 				while (iter.hasNext()) {
 					Map.Entry<String, Object> entry = (Map.Entry) iter.next();
-					String key = (String) entry.getKey();
+					String key = entry.getKey();
 					Object val = entry.getValue();
 					if (val instanceof String) {
 						tEditor.putString(key, (String) val);
@@ -209,7 +209,7 @@ public class PersistentConfiguration {
 	}
 
 	// Commits pending changes when the external store reports it is not available
-	private boolean commitExternal() {
+	private boolean commitIfExternalUnavailable() {
 		boolean isAvailable = false;
 		if (this.externalPrefs != null) {
 			isAvailable = this.externalPrefs.isAvailable();
@@ -229,7 +229,7 @@ public class PersistentConfiguration {
 			this.externalEditor = this.externalPrefs.edit();
 		}
 
-		this.commitExternal();
+		this.commitIfExternalUnavailable();
 	}
 
 	public void putString(String key, String val) {
@@ -274,7 +274,7 @@ public class PersistentConfiguration {
 		}
 		
 		if (this.internalPrefs != null && this.context != null) {
-			this.internalPrefs = this.context.getSharedPreferences(this.prefsName, 0);
+			this.internalPrefs = this.context.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE);
 		}
 
 		String state = null;
@@ -285,7 +285,7 @@ public class PersistentConfiguration {
 		}
 
 		if (!StringUtils.isEmpty(state)) {
-			if(state.equals("mounted")){
+			if(state.equals(Environment.MEDIA_MOUNTED)){
 				if (this.externalPrefs == null) {
 					TransactionXMLFile bXmlFile = this.openExternalXmlFile(this.externalDirName);
 					if (bXmlFile != null) {
@@ -302,7 +302,7 @@ public class PersistentConfiguration {
 				}
 			}
 			
-			if ( state.equals("mounted") || ( state.equals("mounted_ro") && (this.externalPrefs != null ))){
+			if ( state.equals(Environment.MEDIA_MOUNTED) || ( state.equals(Environment.MEDIA_MOUNTED_READ_ONLY) && (this.externalPrefs != null ))){
 				try {
 					if (this.externalXmlFile != null){
 						this.externalPrefs = this.externalXmlFile.getMySharedPreferences(this.prefsName, 0);
@@ -317,7 +317,7 @@ public class PersistentConfiguration {
 
 	public String getString(String key) {
 		String result = "";
-		this.commitExternal();
+		this.commitIfExternalUnavailable();
 		if (this.internalPrefs != null) {
 			result = this.internalPrefs.getString(key, "");
 			if (!StringUtils.isEmpty(result)) {
