@@ -1,5 +1,7 @@
 package com.lanbevo.waplink.activity;
 
+import android.annotation.TargetApi;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -134,7 +136,7 @@ public class WapLinkMainActivity extends BaseWapActivity
             this.url = url;
             webViewUtils = new WebViewUtils(this);
             jsUtils = new WebJSUtils(this, webView);
-            webView.setFindListener(new WapLinkMainActivity$TestFindListener(this, this)); //设置查找监听器
+            webView.setFindListener(new PageFindListener(this, this)); //设置查找监听器
             webView.loadUrl(this.url);
 
         }
@@ -371,5 +373,24 @@ public class WapLinkMainActivity extends BaseWapActivity
             goBack();
         }
         return false;
+    }
+
+    /**
+     * 网页搜索监听器
+     */
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
+    public static class PageFindListener implements WebView.FindListener {
+        final WapLinkMainActivity activity;
+        private Context context;
+
+        public PageFindListener(WapLinkMainActivity activity, Context context) {
+            this.activity = activity;
+            this.context = context;
+        }
+
+        @Override
+        public void onFindResultReceived(int activeMatchOrdinal, int numberOfMatches, boolean isDoneCounting) {
+            // 查找结果不做处理
+        }
     }
 }
