@@ -45,9 +45,9 @@ public class AppLibContexts extends AppUIContexts{
 
     private void initWapLink(){
         AppWapLinkContext.setActivityClass(UserLoginActivity.class);
-        AppWapLinkContext.setDebugEnabled(UserUtils.isLoggedIn());
-        AppWapLinkContext.setBaseUrl(UserUtils.getOpenId());
-        AppWapLinkContext.setChannel(UserUtils.getToken());
+        AppWapLinkContext.setLoggedIn(UserUtils.isLoggedIn());
+        AppWapLinkContext.setOpenId(UserUtils.getOpenId());
+        AppWapLinkContext.setToken(UserUtils.getToken());
     }
 
     @Override

@@ -32,7 +32,7 @@ public class UserUtils {
 
     public static void setToken(String token) {
         put(TOKEN, token);
-        AppWapLinkContext.setChannel(token);
+        AppWapLinkContext.setToken(token);
     }
 
     public static void setSession(String session) {
@@ -56,7 +56,7 @@ public class UserUtils {
 
     public static void setLoggedIn(boolean loggedIn) {
         preferences().edit().putBoolean(LOGGED_IN, loggedIn).commit();
-        AppWapLinkContext.setDebugEnabled(loggedIn);
+        AppWapLinkContext.setLoggedIn(loggedIn);
     }
 
     public static void setLogin(boolean login) {
@@ -102,7 +102,7 @@ public class UserUtils {
 
     public static void setOpenId(String openId) {
         put("open_id", openId);
-        AppWapLinkContext.setBaseUrl(openId);
+        AppWapLinkContext.setOpenId(openId);
     }
 
     public static String getOpenId() {

@@ -3,10 +3,10 @@ package com.lanbevo.waplink.a;
 import android.app.Dialog;
 
 public class AppWapLinkContext {
-    private static boolean debugEnabled = false;
-    private static String startPage;
-    private static String channel;
-    private static String baseUrl;
+    private static boolean loggedIn = false;
+    private static String wxAppId;
+    private static String token;
+    private static String openId;
     private static Class activityClass;
     private static ActivityMessageLife lifeListener;
 
@@ -17,34 +17,34 @@ public class AppWapLinkContext {
         return activityClass;
     }
 
-    public static void setBaseUrl(String url){
-        baseUrl = url;
+    public static void setOpenId(String value){
+        openId = value;
     }
-    public static String getBaseUrl(){
-        return baseUrl;
-    }
-
-    public static void setDebugEnabled(Boolean value){
-        debugEnabled = value;
-    }
-    public static Boolean getDebugEnabled(){
-        return debugEnabled;
+    public static String getOpenId(){
+        return openId;
     }
 
-    public static String getStartPage() {
-        return startPage;
+    public static void setLoggedIn(Boolean value){
+        loggedIn = value;
+    }
+    public static Boolean isLoggedIn(){
+        return loggedIn;
     }
 
-    public static void setStartPage(String link) {
-        startPage = link;
+    public static String getWxAppId() {
+        return wxAppId;
     }
 
-    public static String getChannel() {
-        return channel;
+    public static void setWxAppId(String value) {
+        wxAppId = value;
     }
 
-    public static void setChannel(String value) {
-        channel = value;
+    public static String getToken() {
+        return token;
+    }
+
+    public static void setToken(String value) {
+        token = value;
     }
 
     public static ActivityMessageLife getLifeListener() {

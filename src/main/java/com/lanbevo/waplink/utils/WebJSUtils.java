@@ -259,16 +259,16 @@ public class WebJSUtils {
      */
     public void getUserOpenId(String callbackName) {
 
-        if (!AppWapLinkContext.getDebugEnabled() && AppWapLinkContext.getActivityClass() != null) {
+        if (!AppWapLinkContext.isLoggedIn() && AppWapLinkContext.getActivityClass() != null) {
             Intent intent = new Intent(context, AppWapLinkContext.getActivityClass());
             ((BaseWapActivity) context).startActivityForResultWithTag(intent, 1001, callbackName);
 
         } else {
-            if (AppWapLinkContext.getBaseUrl() != null) {
+            if (AppWapLinkContext.getOpenId() != null) {
                 JSONObject result = new JSONObject();
                 try {
                     result.put("R", "200");
-                    result.put("user_openid", AppWapLinkContext.getBaseUrl());
+                    result.put("user_openid", AppWapLinkContext.getOpenId());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -346,8 +346,8 @@ public class WebJSUtils {
                         case 1001://获取OpenID后
                             try {
                                 result.put("R", "200");
-                                result.put("user_openid", AppWapLinkContext.getBaseUrl());
-                                result.put("user_session", AppWapLinkContext.getChannel());
+                                result.put("user_openid", AppWapLinkContext.getOpenId());
+                                result.put("user_session", AppWapLinkContext.getToken());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

@@ -30,7 +30,7 @@ public class WeiXinUtils {
             return;
         }
 
-        AppWapLinkContext.setStartPage(wxPayModel.appId);
+        AppWapLinkContext.setWxAppId(wxPayModel.appId);
 
         api.registerApp(wxPayModel.appId);
         PayReq req = new PayReq();

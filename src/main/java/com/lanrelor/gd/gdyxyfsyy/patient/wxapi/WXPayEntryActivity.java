@@ -21,7 +21,7 @@ public class WXPayEntryActivity extends Activity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		api = WXAPIFactory.createWXAPI(this, AppWapLinkContext.getStartPage());
+		api = WXAPIFactory.createWXAPI(this, AppWapLinkContext.getWxAppId());
 		api.handleIntent(getIntent(), this);
 	}
 

@@ -18,7 +18,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		wxApi = WXAPIFactory.createWXAPI(this, AppWapLinkContext.getStartPage());
+		wxApi = WXAPIFactory.createWXAPI(this, AppWapLinkContext.getWxAppId());
 		wxApi.handleIntent(getIntent(), this);
 	}
 
