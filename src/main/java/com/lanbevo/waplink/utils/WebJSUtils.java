@@ -323,7 +323,7 @@ public class WebJSUtils {
                 JSONObject result = new JSONObject();
                 if (resultCode == Activity.RESULT_OK) {
                     switch (requestCode) {
-                        case 10:
+                        case Crop.REQUEST_CROP:
                             if (photoUri != null) {
                                 bitmap = BitmapFactory.decodeFile(photoUri.getPath());
 
@@ -389,7 +389,7 @@ public class WebJSUtils {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             boolean alertStatus = false;
-            if (which == -2) {
+            if (which == DialogInterface.BUTTON_NEGATIVE) {
                 alertStatus = true;
             }
 
