@@ -49,7 +49,7 @@ public class WebViewUtils {
 
     //判断资源目录中是否存在所要加载的文件，如有则加载资源目录中的文件
     public WebResourceResponse interceptRequest(Context context, WebResourceResponse response, String url) throws IOException {
-        if (url.startsWith("http://resources.app.example")) {
+        if (url.startsWith(resourceHost)) {
             url = Uri.parse(url).getPath();
             File file = new File(AppWapLinkConfig.resourceDir + url);
             if (file.exists() && file.getCanonicalPath().startsWith(new File(AppWapLinkConfig.resourceDir).getCanonicalPath() + File.separator)) {
