@@ -479,20 +479,19 @@ public class WebJSUtils {
         //下拉菜单
         final ListView lv_functions = (ListView) ((Activity) context).findViewById(R.id.lv_functions);
 
-        final PluginTitleBarModel finalTitleBarModel = titleBarModel;
         ((WapLinkMainActivity) context).updateNavigation();
-        if (finalTitleBarModel.functions.size() == 1) {
+        if (titleBarModel.functions.size() == 1) {
 
             if ("1".equals(titleBarModel.rightButtonType)) {
                 ViewUtils.setGone(btn_right_big, false);
                 ViewUtils.setGone(ibtn_right_small, true);
-                btn_right_big.setText(finalTitleBarModel.rightButtonContent);
+                btn_right_big.setText(titleBarModel.rightButtonContent);
 
                 btn_right_big.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String fun1 = finalTitleBarModel.functions.get(0).functionName;
-                        callJsWithoutArgs(fun1);
+                        String functionName = titleBarModel.functions.get(0).functionName;
+                        callJsWithoutArgs(functionName);
                     }
                 });
             } else if ("2".equals(titleBarModel.rightButtonType)) {
@@ -500,12 +499,12 @@ public class WebJSUtils {
                 ViewUtils.setGone(btn_right_big, true);
                 ViewUtils.setGone(ibtn_right_small, false);
 
-                Glide.with(AppUIContexts.getContext()).load(finalTitleBarModel.rightButtonContent).placeholder(R.drawable.ico_waplink_function).into(ibtn_right_small);
+                Glide.with(AppUIContexts.getContext()).load(titleBarModel.rightButtonContent).placeholder(R.drawable.ico_waplink_function).into(ibtn_right_small);
                 ibtn_right_small.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String fun1 = finalTitleBarModel.functions.get(0).functionName;
-                        callJsWithoutArgs(fun1);
+                        String functionName = titleBarModel.functions.get(0).functionName;
+                        callJsWithoutArgs(functionName);
                     }
                 });
             }
