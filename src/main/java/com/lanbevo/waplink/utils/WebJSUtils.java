@@ -355,15 +355,15 @@ public class WebJSUtils {
                             callJs(property, result);
                             break;
                         case 1002:// 拍照后
-                            Crop crop1 = new Crop(photoUri);
-                            crop1.a(photoUri).a(200, 200).a((BaseWapActivity) context);
+                            Crop crop = new Crop(photoUri);
+                            crop.a(photoUri).a(200, 200).a((BaseWapActivity) context);
                             break;
                         case 1003: // 本地照片中选取照片
                             //从文件中创建uri
                             Uri uri = data.getData();
                             String path = PickUtils.getPath(context, uri);
-                            crop1 = new Crop(Uri.fromFile(new File(path)));
-                            crop1.a(photoUri).a(200, 200).a((BaseWapActivity) context);
+                            crop = new Crop(Uri.fromFile(new File(path)));
+                            crop.a(photoUri).a(200, 200).a((BaseWapActivity) context);
                         default:
                             break;
                     }
