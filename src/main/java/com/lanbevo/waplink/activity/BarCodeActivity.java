@@ -15,7 +15,7 @@ import com.welcu.android.zxingfragmentlib.BarCodeScannerFragment;
  */
 @SuppressWarnings("ALL")
 public class BarCodeActivity extends FragmentActivity{
-    Button submitButton;
+    Button lightButton;
     BarCodeScannerFragment scannerFragment;
     TextView titleView;
     ImageButton leftButton;
@@ -30,7 +30,7 @@ public class BarCodeActivity extends FragmentActivity{
     }
 
     private void initViews() {
-        submitButton = (Button) findViewById(R.id.bt_submit);
+        lightButton = (Button) findViewById(R.id.bt_submit);
         titleView = (TextView) findViewById(R.id.tv_header_title);
         leftButton = (ImageButton) findViewById(R.id.ibtn_left_small);
 
@@ -39,7 +39,7 @@ public class BarCodeActivity extends FragmentActivity{
 
     private void initListeners(){
         scannerFragment = (BarCodeScannerFragment) getSupportFragmentManager().findFragmentById(R.id.scanner_fragment);
-        submitButton.setOnClickListener(createLightToggleListener());
+        lightButton.setOnClickListener(createLightToggleListener());
         leftButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -57,9 +57,9 @@ public class BarCodeActivity extends FragmentActivity{
             public void onClick(View v) {
                 flashOn = !flashOn;
                 if (flashOn) {
-                    submitButton.setText(getResources().getText(R.string.barcode_light_close).toString());
+                    lightButton.setText(getResources().getText(R.string.barcode_light_close).toString());
                 } else {
-                    submitButton.setText(getResources().getText(R.string.barcode_light_open).toString());
+                    lightButton.setText(getResources().getText(R.string.barcode_light_open).toString());
                 }
                 scannerFragment.a(flashOn);
             }
