@@ -30,7 +30,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	}
 
 	@Override
-	public void onReq(com.tencent.mm.sdk.modelbase.BaseReq baseReq) {
+	public void onReq(BaseReq baseReq) {
 	}
 
 	@Override
