@@ -259,16 +259,16 @@ public class WebJSUtils {
      */
     public void getUserOpenId(String callbackName) {
 
-        if (!AppWapLinkContext.getDebugEnabled() && AppWapLinkContext.getActivityClass() != null) {
+        if (!AppWapLinkContext.isLoggedIn() && AppWapLinkContext.getActivityClass() != null) {
             Intent intent = new Intent(context, AppWapLinkContext.getActivityClass());
             ((BaseWapActivity) context).startActivityForResultWithTag(intent, 1001, callbackName);
 
         } else {
-            if (AppWapLinkContext.getBaseUrl() != null) {
+            if (AppWapLinkContext.getOpenId() != null) {
                 JSONObject result = new JSONObject();
                 try {
                     result.put("R", "200");
-                    result.put("user_openid", AppWapLinkContext.getBaseUrl());
+                    result.put("user_openid", AppWapLinkContext.getOpenId());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -323,7 +323,7 @@ public class WebJSUtils {
                 JSONObject result = new JSONObject();
                 if (resultCode == Activity.RESULT_OK) {
                     switch (requestCode) {
-                        case 10:
+                        case Crop.REQUEST_CROP:
                             if (photoUri != null) {
                                 bitmap = BitmapFactory.decodeFile(photoUri.getPath());
 
@@ -346,8 +346,8 @@ public class WebJSUtils {
                         case 1001://获取OpenID后
                             try {
                                 result.put("R", "200");
-                                result.put("user_openid", AppWapLinkContext.getBaseUrl());
-                                result.put("user_session", AppWapLinkContext.getChannel());
+                                result.put("user_openid", AppWapLinkContext.getOpenId());
+                                result.put("user_session", AppWapLinkContext.getToken());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -355,15 +355,15 @@ public class WebJSUtils {
                             callJs(property, result);
                             break;
                         case 1002:// 拍照后
-                            Crop crop1 = new Crop(photoUri);
-                            crop1.a(photoUri).a(200, 200).a((BaseWapActivity) context);
+                            Crop crop = new Crop(photoUri);
+                            crop.a(photoUri).a(200, 200).a((BaseWapActivity) context);
                             break;
                         case 1003: // 本地照片中选取照片
                             //从文件中创建uri
                             Uri uri = data.getData();
                             String path = PickUtils.getPath(context, uri);
-                            crop1 = new Crop(Uri.fromFile(new File(path)));
-                            crop1.a(photoUri).a(200, 200).a((BaseWapActivity) context);
+                            crop = new Crop(Uri.fromFile(new File(path)));
+                            crop.a(photoUri).a(200, 200).a((BaseWapActivity) context);
                         default:
                             break;
                     }
@@ -389,7 +389,7 @@ public class WebJSUtils {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             boolean alertStatus = false;
-            if (which == -2) {
+            if (which == DialogInterface.BUTTON_NEGATIVE) {
                 alertStatus = true;
             }
 
@@ -479,20 +479,19 @@ public class WebJSUtils {
         //下拉菜单
         final ListView lv_functions = (ListView) ((Activity) context).findViewById(R.id.lv_functions);
 
-        final PluginTitleBarModel finalTitleBarModel = titleBarModel;
         ((WapLinkMainActivity) context).updateNavigation();
-        if (finalTitleBarModel.functions.size() == 1) {
+        if (titleBarModel.functions.size() == 1) {
 
             if ("1".equals(titleBarModel.rightButtonType)) {
                 ViewUtils.setGone(btn_right_big, false);
                 ViewUtils.setGone(ibtn_right_small, true);
-                btn_right_big.setText(finalTitleBarModel.rightButtonContent);
+                btn_right_big.setText(titleBarModel.rightButtonContent);
 
                 btn_right_big.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String fun1 = finalTitleBarModel.functions.get(0).functionName;
-                        callJsWithoutArgs(fun1);
+                        String functionName = titleBarModel.functions.get(0).functionName;
+                        callJsWithoutArgs(functionName);
                     }
                 });
             } else if ("2".equals(titleBarModel.rightButtonType)) {
@@ -500,12 +499,12 @@ public class WebJSUtils {
                 ViewUtils.setGone(btn_right_big, true);
                 ViewUtils.setGone(ibtn_right_small, false);
 
-                Glide.with(AppUIContexts.getContext()).load(finalTitleBarModel.rightButtonContent).placeholder(R.drawable.ico_waplink_function).into(ibtn_right_small);
+                Glide.with(AppUIContexts.getContext()).load(titleBarModel.rightButtonContent).placeholder(R.drawable.ico_waplink_function).into(ibtn_right_small);
                 ibtn_right_small.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String fun1 = finalTitleBarModel.functions.get(0).functionName;
-                        callJsWithoutArgs(fun1);
+                        String functionName = titleBarModel.functions.get(0).functionName;
+                        callJsWithoutArgs(functionName);
                     }
                 });
             }
