@@ -1,8 +1,13 @@
 package com.lanbevo.patient.activity.navigation;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,6 +25,10 @@ import com.ui.rubik.a.HeaderView;
 import com.ui.rubik.widget.ScrollWebView;
 import com.ui.rubik.widget.SquareImageView;
 import com.ui.rubik.widget.fonts.ui.FontImage;
+
+import org.json.JSONObject;
+
+import java.io.IOException;
 
 public class HospitalBriefInfoActivity extends BaseLoadingActivity implements View.OnClickListener {
     private final String locationKey = "hospital_location";
@@ -79,7 +88,7 @@ public class HospitalBriefInfoActivity extends BaseLoadingActivity implements Vi
         if (AppLibContexts.navigationInfo != null) {
             bindInfo(AppLibContexts.navigationInfo);
         } else {
-            new RequestBuilder(this).setApi("Z015001").setParser(new HospitalBriefInfoActivity$1(this)).loadData();
+            new RequestBuilder(this).setApi("Z015001").setParser(new NavigationInfoParser(this)).loadData();
         }
     }
 
@@ -115,9 +124,82 @@ public class HospitalBriefInfoActivity extends BaseLoadingActivity implements Vi
 
         webViewUtils.configureWebView(slwb);
 
-        slwb.setWebViewClient(new HospitalBriefInfoActivity$2(this));
+        slwb.setWebViewClient(new IntroWebViewClient(this));
 
-        slwb.setWebChromeClient(new HospitalBriefInfoActivity$3(this));
+        slwb.setWebChromeClient(new IntroChromeClient(this));
         slwb.loadUrl(infoModel.introUrl);
+    }
+
+    static class NavigationInfoParser implements RequestBuilder.RequestParse {
+
+        NavigationInfoParser(HospitalBriefInfoActivity hospitalbriefinfoactivity) {
+            this.activity = hospitalbriefinfoactivity;
+        }
+
+        @Override
+        public Object parse(JSONObject jsonobject) {
+            return new NavigationInfoModel(jsonobject);
+        }
+
+        final HospitalBriefInfoActivity activity;
+    }
+
+    static class IntroWebViewClient extends WebViewClient {
+
+        IntroWebViewClient(HospitalBriefInfoActivity hospitalbriefinfoactivity) {
+            super();
+            this.activity = hospitalbriefinfoactivity;
+        }
+
+
+        @Override
+        public void onReceivedError(WebView webview, int errorCode, String description, String failingUrl)
+        {
+            super.onReceivedError(webview, errorCode, description, failingUrl);
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView webview, String url)
+        {
+            activity.webViewUtils.handleUrl(activity.webJsUtils, webview, url, activity);
+            return true;
+        }
+
+        @Override
+        public WebResourceResponse shouldInterceptRequest(WebView webview, String url)
+        {
+            WebResourceResponse webresourceresponse = null;
+            if(Build.VERSION.SDK_INT >= 11)
+            {
+                webresourceresponse = super.shouldInterceptRequest(webview, url);
+                try
+                {
+                    webresourceresponse = activity.webViewUtils.interceptRequest(activity, webresourceresponse, url);
+                }
+                catch(IOException ioexception)
+                {
+                    ioexception.printStackTrace();
+                }
+            }
+            return webresourceresponse;
+        }
+
+
+        final HospitalBriefInfoActivity activity;
+    }
+
+    static class IntroChromeClient extends WebChromeClient {
+
+        IntroChromeClient(HospitalBriefInfoActivity hospitalbriefinfoactivity) {
+            super();
+            this.activity = hospitalbriefinfoactivity;
+        }
+
+        @Override
+        public void onProgressChanged(WebView webview, int newProgress) {
+            activity.setProgress(newProgress * 100);
+        }
+
+        final HospitalBriefInfoActivity activity;
     }
 }
