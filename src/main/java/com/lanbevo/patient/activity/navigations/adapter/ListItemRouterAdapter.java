@@ -2,7 +2,9 @@ package com.lanbevo.patient.activity.navigations.adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
+import com.lanbevo.patient.activity.navigations.model.RouterLineBusModel;
 import com.lanbevo.patient.lib.R;
 import com.ui.rubik.a.base.adapter.FactoryAdapter;
 
@@ -18,11 +20,50 @@ public class ListItemRouterAdapter extends FactoryAdapter {
 
     @Override
     protected FactoryAdapter.ViewHolderFactory createViewHolder(View view) {
-        return new ListItemRouterAdapter$ViewHolder(this, view, this.context);
+        return new ViewHolder(this, view, this.context);
     }
 
     @Override
     protected int getLayoutResId() {
         return R.layout.list_item_router_choice;
+    }
+
+    static class ViewHolder extends FactoryAdapter.ViewHolderFactoryAdapter {
+        final ListItemRouterAdapter adapter;
+        private TextView routeText;
+        private TextView timeText;
+        private TextView walkText;
+
+        @Override
+        public void bindItem(Object item) {
+            this.bindItem(((RouterLineBusModel)item));
+        }
+
+        public ViewHolder(ListItemRouterAdapter adapter, View view, Context context) {
+            super();
+            this.adapter = adapter;
+            this.routeText = (TextView)view.findViewById(R.id.tv_router);
+            this.timeText = (TextView)view.findViewById(R.id.tv_time);
+            this.walkText = (TextView)view.findViewById(R.id.tv_walk);
+        }
+
+        public void bindItem(RouterLineBusModel model) {
+            super.bindItem(model);
+            this.routeText.setText(model.vehicleNames);
+            if(model.hours > 0) {
+                this.timeText.setText(
+                        String.format(this.adapter.context.getString(R.string.map_router_time),
+                                new Object[]{Integer.valueOf(model.hours)})
+                                + String.format(this.adapter.context.getString(R.string.map_router_time_m),
+                                new Object[]{Integer.valueOf(model.minutes)}));
+            }
+            else {
+                this.timeText.setText(String.format(this.adapter.context.getString(R.string.map_router_time_m),
+                        new Object[]{Integer.valueOf(model.minutes)}));
+            }
+
+            this.walkText.setText(String.format(this.adapter.context.getString(R.string.map_router_walk),
+                    new Object[]{Integer.valueOf(model.totalDistance)}));
+        }
     }
 }
