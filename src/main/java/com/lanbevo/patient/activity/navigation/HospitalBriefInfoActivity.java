@@ -54,13 +54,13 @@ public class HospitalBriefInfoActivity extends BaseLoadingActivity implements Vi
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.layout_activity_hospital_main);
 
-        getState();
+        initViews();
 
         loadNavigationInfo();
 
     }
 
-    private void getState() {
+    private void initViews() {
         new HeaderView(this).setTitleRes(R.string.navigation_title);
 
         hospitalImage = (SquareImageView) findViewById(R.id.sqiv_hospital);
