@@ -18,8 +18,8 @@ public abstract class BaseLoadingActivity extends BaseActivity implements OnLoad
 	public LinearLayout mainLayout;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	/**
@@ -39,7 +39,7 @@ public abstract class BaseLoadingActivity extends BaseActivity implements OnLoad
 	/**
 	 * 创建loading dialog。
 	 */
-	private void getState() {
+	private void createDialog() {
 		int style = getDialogStyle();
 		if (style == 0) {
 			loadingDialog = DialogHelper.createDefaultLoadingDialog(this);
@@ -51,7 +51,7 @@ public abstract class BaseLoadingActivity extends BaseActivity implements OnLoad
 	@Override
 	public void showLoading() {
 		if (loadingDialog == null) {
-			getState();
+			createDialog();
 		}
 		loadingDialog.show();
 	}

@@ -18,8 +18,8 @@ public abstract class BaseLoadingFragmentActivity extends BaseFragmentActivity i
 	public LinearLayout mainLayout;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		createDialog();
 	}
 

@@ -39,7 +39,7 @@ public abstract class BaseLoadingPagerViewActivity extends BaseLoadingActivity i
 	 */
 	private void loadItemsIfNeeded() {
 		if (items == null){
-		  items = getState();
+		  items = createItems();
 		}
 	}
 	protected ListPagerRequestListener requestListener;
@@ -115,7 +115,7 @@ public abstract class BaseLoadingPagerViewActivity extends BaseLoadingActivity i
 	/**
 	 * 提供初始数据列表，列表为空时才加载一次。
 	 */
-	protected abstract List getState();
+	protected abstract List createItems();
 
 	/**
 	 * 创建请求监听。
