@@ -53,7 +53,7 @@ public class HospitalMapNearBySearchActivity extends BaseActivity {
     private MapView mapView;
     BaiduMap baiduMap;
     private LatLngBounds searchBounds = null;
-    private LinearLayout localLayout;
+    private LinearLayout locateLayout;
     private ImageButton routeButton;
     private ScrollView scrollView;
     private LinearLayout dragView;
@@ -110,7 +110,7 @@ public class HospitalMapNearBySearchActivity extends BaseActivity {
         mapLayout = (LinearLayout) findViewById(R.id.llyt_map);
         contentFrame = (FrameLayout) findViewById(R.id.fyt);
         mapView = (MapView) findViewById(R.id.bd_view);
-        localLayout = (LinearLayout) findViewById(R.id.llyt_local);
+        locateLayout = (LinearLayout) findViewById(R.id.llyt_local);
         routeButton = (ImageButton) findViewById(R.id.ib_route);
         ViewUtils.setGone(routeButton, true);
         dragView = (LinearLayout) findViewById(R.id.dragView);
@@ -133,7 +133,7 @@ public class HospitalMapNearBySearchActivity extends BaseActivity {
     }
 
     private void bindListeners() {
-        localLayout.setOnClickListener(new View.OnClickListener() {
+        locateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 focusHospital(hospitalLocation);

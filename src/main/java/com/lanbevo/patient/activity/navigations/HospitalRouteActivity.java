@@ -87,7 +87,7 @@ public class HospitalRouteActivity extends BaseActivity {
   /** 方向传感器 */
   private OrientationUtils orientationUtils;
   /** 定位 */
-  private LinearLayout localLayout;
+  private LinearLayout locateLayout;
   LinearLayout carRouteLayout;
   private LinearLayout walkRouteLayout;
   private LinearLayout busRouteLayout;
@@ -172,7 +172,7 @@ public class HospitalRouteActivity extends BaseActivity {
 
   private void bindListeners(){
     // 定位我
-    localLayout.setOnClickListener(new View.OnClickListener() {
+    locateLayout.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         if (mapTouched && locationClient != null) {
           locationClient.start();
@@ -262,7 +262,7 @@ public class HospitalRouteActivity extends BaseActivity {
     walkTab = (TextView) findViewById(R.id.tv_walk);
     busTab = (TextView) findViewById(R.id.tv_bus);
     mapView = (MapView) findViewById(R.id.bd_view);
-    localLayout = (LinearLayout) findViewById(R.id.llyt_local);
+    locateLayout = (LinearLayout) findViewById(R.id.llyt_local);
     carRouteLayout = (LinearLayout) findViewById(R.id.llyt_car_route);
     busRouteLayout = (LinearLayout) findViewById(R.id.llyt_bus_route);
     carDistance1Layout = (LinearLayout) findViewById(R.id.llyt_car_distance1);
