@@ -108,8 +108,8 @@ public class HospitalRouteActivity extends BaseActivity {
   private TextView time2Text;
   private TextView time3Text;
   /** 路线距离TAB */
+  private TextView distance2Title;
   private TextView distance1Title;
-  private TextView distance1Title2;
   private TextView distance3Title;
   /** 总时间，总公里数,离开热量文本映射 */
   TextView distanceView;
@@ -271,8 +271,8 @@ public class HospitalRouteActivity extends BaseActivity {
     distance2Text = (TextView) findViewById(R.id.tv_distance2);
     carDistance3Layout = (LinearLayout) findViewById(R.id.llyt_car_distance3);
     distance3Text = (TextView) findViewById(R.id.tv_distance3);
-    distance1Title2 = (TextView) findViewById(R.id.tv_distance1_title);
-    distance1Title = (TextView) findViewById(R.id.tv_distance2_title);
+    distance1Title = (TextView) findViewById(R.id.tv_distance1_title);
+    distance2Title = (TextView) findViewById(R.id.tv_distance2_title);
     distance3Title = (TextView) findViewById(R.id.tv_distance3_title);
     slidingPanel = (SlidingUpPanelLayout) findViewById(R.id.sllv);
     loadingDialog = DialogHelper.createLoadingDialog(this, R.string.dialog_loading_text);
@@ -446,7 +446,7 @@ public class HospitalRouteActivity extends BaseActivity {
           drivingRouteOverlay.addToMap();
           drivingRouteOverlay.zoomToSpan();
           // 选中第一条路线样式
-          distance1Title2.setTextColor(getResources().getColor(android.R.color.white));
+          distance1Title.setTextColor(getResources().getColor(android.R.color.white));
           distance1Text.setTextColor(getResources().getColor(android.R.color.white));
           time1Text.setTextColor(getResources().getColor(android.R.color.white));
           carDistance1Layout.setSelected(true);
@@ -565,8 +565,8 @@ public class HospitalRouteActivity extends BaseActivity {
     carDistance2Layout.setSelected(false);
     carDistance3Layout.setSelected(false);
 
-    distance1Title2.setTextColor(getResources().getColor(R.color.text_date));
     distance1Title.setTextColor(getResources().getColor(R.color.text_date));
+    distance2Title.setTextColor(getResources().getColor(R.color.text_date));
     distance3Title.setTextColor(getResources().getColor(R.color.text_date));
 
     distance1Text.setTextColor(getResources().getColor(R.color.contents_text));
@@ -603,13 +603,13 @@ public class HospitalRouteActivity extends BaseActivity {
     switch (index){
       case 0:
         carDistance1Layout.setSelected(true);
-        distance1Title2.setTextColor(getResources().getColor(android.R.color.white));
+        distance1Title.setTextColor(getResources().getColor(android.R.color.white));
         distance1Text.setTextColor(getResources().getColor(android.R.color.white));
         time1Text.setTextColor(getResources().getColor(android.R.color.white));
         return;
       case 1:
         carDistance2Layout.setSelected(true);
-        distance1Title.setTextColor(getResources().getColor(android.R.color.white));
+        distance2Title.setTextColor(getResources().getColor(android.R.color.white));
         distance2Text.setTextColor(getResources().getColor(android.R.color.white));
         time2Text.setTextColor(getResources().getColor(android.R.color.white));
         return;
