@@ -382,7 +382,7 @@ public class HospitalRouteActivity extends BaseActivity {
             routeLines.add(transitRouteLine);
             RouterLineBusModel busModel = new RouterLineBusModel(transitRouteLine);
             busModel.distanceText = String.format(getString(R.string.map_router_distance),
-                (int)(transitRouteLine.getDistance() / 1000)) ;
+                transitRouteLine.getDistance() / 1000) ;
             busModels.add(busModel);
 
           }
@@ -458,13 +458,13 @@ public class HospitalRouteActivity extends BaseActivity {
             }
             drivingRouteLine = drivingRouteResult.getRouteLines().get(i);
             ((TextView)distanceTextViews.get(i)).setText(String.format(getString(R.string.map_router_distance),
-                (int)(drivingRouteLine.getDistance() / 1000)));
-            ((TextView)timeTextViews.get(i)).setText(formatDuration((int)drivingRouteLine.getDuration()));
+                drivingRouteLine.getDistance() / 1000));
+            ((TextView)timeTextViews.get(i)).setText(formatDuration(drivingRouteLine.getDuration()));
           }
           // 设置第一条路线详细信息
           distanceView.setText(String.format(getString(R.string.map_router_distance),
-              (int)(drivingRouteResult.getRouteLines().get(0).getDistance() / 1000)));
-          timeView.setText(formatDuration((int)drivingRouteResult.getRouteLines().get(0).getDuration()));
+              drivingRouteResult.getRouteLines().get(0).getDistance() / 1000));
+          timeView.setText(formatDuration(drivingRouteResult.getRouteLines().get(0).getDuration()));
           calView.setText(String.format(getString(R.string.map_router_calorie),
               (int)(drivingRouteResult.getRouteLines().get(0).getDuration() / 3600.0 * 120)));
           // 展示路线详情
