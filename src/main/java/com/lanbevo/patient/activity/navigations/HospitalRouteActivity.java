@@ -390,11 +390,11 @@ public class HospitalRouteActivity extends BaseActivity {
           ListItemRouterAdapter busAdapter = new ListItemRouterAdapter(HospitalRouteActivity.this, busModels);
           routeListView.setAdapter(busAdapter);
           routeListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            @Override public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
               loadingDialog.show();
               ArrayList<RouterLineBusWayModel> models = new ArrayList<>();
               models.add(new RouterLineBusWayModel(getString(R.string.map_router_start)));
-              for (TransitRouteLine.TransitStep t : busModels.get(i).routeLine.getAllStep()) {
+              for (TransitRouteLine.TransitStep t : busModels.get(position).routeLine.getAllStep()) {
                 models.add(new RouterLineBusWayModel(t));
               }
               models.add(new RouterLineBusWayModel(getString(R.string.map_router_end)));
@@ -404,12 +404,12 @@ public class HospitalRouteActivity extends BaseActivity {
               ViewUtils.setGone(findViewById(R.id.rlyt_route), false);
               slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
 
-              TransitRouteOverlay tt = new TransitRouteOverlay(baiduMap);
-              baiduMap.setOnMarkerClickListener(tt);
+              TransitRouteOverlay transitRouteOverlay = new TransitRouteOverlay(baiduMap);
+              baiduMap.setOnMarkerClickListener(transitRouteOverlay);
               baiduMap.clear();
-              tt.setData(busModels.get(i).routeLine);
-              tt.addToMap();
-              tt.zoomToSpan();
+              transitRouteOverlay.setData(busModels.get(position).routeLine);
+              transitRouteOverlay.addToMap();
+              transitRouteOverlay.zoomToSpan();
               loadingDialog.dismiss();
             }
           });
