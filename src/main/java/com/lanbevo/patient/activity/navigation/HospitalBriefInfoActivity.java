@@ -169,7 +169,7 @@ public class HospitalBriefInfoActivity extends BaseLoadingActivity implements Vi
         public WebResourceResponse shouldInterceptRequest(WebView webview, String url)
         {
             WebResourceResponse webresourceresponse = null;
-            if(Build.VERSION.SDK_INT >= 11)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             {
                 webresourceresponse = super.shouldInterceptRequest(webview, url);
                 try

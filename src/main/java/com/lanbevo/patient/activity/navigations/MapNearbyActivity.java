@@ -2,6 +2,8 @@ package com.lanbevo.patient.activity.navigations;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -36,12 +38,12 @@ public class MapNearbyActivity extends BaseActivity
     private void buildWordLayouts() {
         for (final String[] array : this.wordGroups) {
             final LinearLayout layout = new LinearLayout(this);
-            final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             final int dimensionPixelSize = this.getResources().getDimensionPixelSize(R.dimen.dimen_8);
             layoutParams.setMargins(dimensionPixelSize, 0, dimensionPixelSize, dimensionPixelSize);
             layout.setLayoutParams(layoutParams);
             layout.setPadding(ScreenUtils.dipToPx(this, 1), ScreenUtils.dipToPx(this, 1), ScreenUtils.dipToPx(this, 1), ScreenUtils.dipToPx(this, 1));
-            layout.setOrientation(1);
+            layout.setOrientation(LinearLayout.VERTICAL);
             layout.setBackground(this.getResources().getDrawable(R.drawable.bg_map_nearby_big));
             int n = 0;
             LinearLayout layout2 = null;
@@ -50,12 +52,12 @@ public class MapNearbyActivity extends BaseActivity
                     layout2 = new LinearLayout(this);
                 }
                 final wordModel wordModel = new wordModel(array[i]);
-                layout2.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                layout2.setOrientation(0);
+                layout2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                layout2.setOrientation(LinearLayout.HORIZONTAL);
                 layout2.setDividerDrawable(this.getResources().getDrawable(R.drawable.bg_list_line));
-                layout2.setShowDividers(2);
+                layout2.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
                 final TextView textView = new TextView(this);
-                final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, -2);
+                final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
                 if (wordModel.keyword.length() < 5) {
                     layoutParams2.weight = 1.0f;
                     ++n;
@@ -67,11 +69,11 @@ public class MapNearbyActivity extends BaseActivity
                 textView.setLayoutParams(layoutParams2);
                 final int dimensionPixelSize2 = this.getResources().getDimensionPixelSize(R.dimen.padding_page);
                 textView.setPadding(0, dimensionPixelSize2, 0, dimensionPixelSize2);
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
                 textView.setText(wordModel.label);
                 textView.setBackground(this.getResources().getDrawable(R.drawable.bg_map_nearby_word));
                 textView.setTextColor(this.getResources().getColor(wordModel.textColor));
-                textView.setTextSize(0, this.getResources().getDimensionPixelSize(R.dimen.text_basic_size));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimensionPixelSize(R.dimen.text_basic_size));
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(final View view) {
@@ -83,7 +85,7 @@ public class MapNearbyActivity extends BaseActivity
                     layout.addView(layout2);
                     if (i < array.length - 1) {
                         final ImageView imageView = new ImageView(this);
-                        final LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, ScreenUtils.dipToPx(this, 1));
+                        final LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dipToPx(this, 1));
                         layoutParams3.setMargins(this.getResources().getDimensionPixelSize(R.dimen.dimen_10), 0, this.getResources().getDimensionPixelSize(R.dimen.dimen_10), 0);
                         imageView.setLayoutParams(layoutParams3);
                         imageView.setBackground(this.getResources().getDrawable(R.color.item_line));

@@ -42,7 +42,7 @@ public class RouterGuideActivity extends Activity
     @Override
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
         }
         View view;
         if (this.useNaviModule) {
