@@ -113,8 +113,8 @@ public class MapNearbyActivity extends BaseActivity
     }
     
     @Override
-    protected void onCreate(final Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.setContentView(R.layout.layout_activity_map_nearby);
         this.initViews();
         this.loadWordGroups();

@@ -29,7 +29,7 @@ public class RouterGuideActivity extends Activity
         this.handler = null;
         this.navigationListener = new OnNavigationListener() {
             @Override
-            public void notifyOtherAction(final int n, final int n2, final int n3, final Object o) {
+            public void notifyOtherAction(final int what, final int arg1, final int arg2, final Object data) {
             }
             
             @Override
@@ -40,8 +40,8 @@ public class RouterGuideActivity extends Activity
     }
     
     @Override
-    protected void onCreate(final Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
         }
         View view;
