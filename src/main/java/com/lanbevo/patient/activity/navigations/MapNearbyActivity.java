@@ -36,7 +36,7 @@ public class MapNearbyActivity extends BaseActivity
     }
     
     private void buildWordLayouts() {
-        for (final String[] array : this.wordGroups) {
+        for (final String[] words : this.wordGroups) {
             final LinearLayout layout = new LinearLayout(this);
             final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             final int dimensionPixelSize = this.getResources().getDimensionPixelSize(R.dimen.dimen_8);
@@ -45,26 +45,26 @@ public class MapNearbyActivity extends BaseActivity
             layout.setPadding(ScreenUtils.dipToPx(this, 1), ScreenUtils.dipToPx(this, 1), ScreenUtils.dipToPx(this, 1), ScreenUtils.dipToPx(this, 1));
             layout.setOrientation(LinearLayout.VERTICAL);
             layout.setBackground(this.getResources().getDrawable(R.drawable.bg_map_nearby_big));
-            int n = 0;
-            LinearLayout layout2 = null;
-            for (int i = 0; i < array.length; ++i) {
+            int rowWeight = 0;
+            LinearLayout rowLayout = null;
+            for (int i = 0; i < words.length; ++i) {
                 if (i == 0) {
-                    layout2 = new LinearLayout(this);
+                    rowLayout = new LinearLayout(this);
                 }
-                final wordModel wordModel = new wordModel(array[i]);
-                layout2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-                layout2.setOrientation(LinearLayout.HORIZONTAL);
-                layout2.setDividerDrawable(this.getResources().getDrawable(R.drawable.bg_list_line));
-                layout2.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+                final wordModel wordModel = new wordModel(words[i]);
+                rowLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                rowLayout.setOrientation(LinearLayout.HORIZONTAL);
+                rowLayout.setDividerDrawable(this.getResources().getDrawable(R.drawable.bg_list_line));
+                rowLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
                 final TextView textView = new TextView(this);
                 final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
                 if (wordModel.keyword.length() < 5) {
                     layoutParams2.weight = 1.0f;
-                    ++n;
+                    ++rowWeight;
                 }
                 else {
                     layoutParams2.weight = 2.0f;
-                    n += 2;
+                    rowWeight += 2;
                 }
                 textView.setLayoutParams(layoutParams2);
                 final int dimensionPixelSize2 = this.getResources().getDimensionPixelSize(R.dimen.padding_page);
@@ -80,18 +80,18 @@ public class MapNearbyActivity extends BaseActivity
                         MapNearbyActivity.this.startActivity(new Intent(MapNearbyActivity.this, HospitalMapNearBySearchActivity.class).putExtra("word", wordModel.keyword));
                     }
                 });
-                layout2.addView(textView);
-                if (n == 4) {
-                    layout.addView(layout2);
-                    if (i < array.length - 1) {
+                rowLayout.addView(textView);
+                if (rowWeight == 4) {
+                    layout.addView(rowLayout);
+                    if (i < words.length - 1) {
                         final ImageView imageView = new ImageView(this);
                         final LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dipToPx(this, 1));
                         layoutParams3.setMargins(this.getResources().getDimensionPixelSize(R.dimen.dimen_10), 0, this.getResources().getDimensionPixelSize(R.dimen.dimen_10), 0);
                         imageView.setLayoutParams(layoutParams3);
                         imageView.setBackground(this.getResources().getDrawable(R.color.item_line));
                         layout.addView(imageView);
-                        layout2 = new LinearLayout(this);
-                        n = 0;
+                        rowLayout = new LinearLayout(this);
+                        rowWeight = 0;
                     }
                 }
             }
