@@ -228,7 +228,7 @@ public class HospitalPeripheryActivity extends BaseFragmentActivity {
 				if (markerIcon != null) {
 					markerIcon.recycle();
 				}
-				markerIcon = BitmapDescriptorFactory.fromResource(markerIcons[event.total - 1]);
+				markerIcon = BitmapDescriptorFactory.fromResource(markerIcons[event.category - 1]);
 				List<ListItemHospitalPeripheryModel> list = event.items;
 				if (null != list && !list.isEmpty()) {
 					int j = list.size();
@@ -241,7 +241,7 @@ public class HospitalPeripheryActivity extends BaseFragmentActivity {
 				}
 			} else {
 				headerView.setProgressVisible(false);
-				if (event.success && event.errorCode != 200) {
+				if (event.dataEmpty && event.errorCode != 200) {
 					headerView.setRightButtonVisible(true);
 				} else {
 					headerView.setRightButtonVisible(false);
