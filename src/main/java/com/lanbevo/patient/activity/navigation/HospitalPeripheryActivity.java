@@ -231,8 +231,8 @@ public class HospitalPeripheryActivity extends BaseFragmentActivity {
 				markerIcon = BitmapDescriptorFactory.fromResource(markerIcons[event.category - 1]);
 				List<ListItemHospitalPeripheryModel> list = event.items;
 				if (null != list && !list.isEmpty()) {
-					int j = list.size();
-					for (int i = 0; i < j; i++) {
+					int size = list.size();
+					for (int i = 0; i < size; i++) {
 						ListItemHospitalPeripheryModel item = list.get(i);
 						LatLng ll = new LatLng(item.latitude, item.longitude);
 						MarkerOptions markerOptions = new MarkerOptions().position(ll).icon(markerIcon).title(item.name).zIndex(9).draggable(true);

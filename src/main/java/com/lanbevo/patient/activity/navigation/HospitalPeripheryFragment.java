@@ -25,18 +25,18 @@ public class HospitalPeripheryFragment extends PagedItemFragment {
 	double longitude;
 	double latitude;
 
-	public static HospitalPeripheryFragment createInstance(int pos, double lt, double la) {
+	public static HospitalPeripheryFragment createInstance(int flag, double longitude, double latitude) {
 		HospitalPeripheryFragment fragment = new HospitalPeripheryFragment();
 		Bundle arguments = new Bundle();
-		arguments.putInt("flag", pos);
-		arguments.putDouble("longitude", lt);
-		arguments.putDouble("latitude", la);
+		arguments.putInt("flag", flag);
+		arguments.putDouble("longitude", longitude);
+		arguments.putDouble("latitude", latitude);
 		fragment.setArguments(arguments);
 		return fragment;
 	}
 
-	public void setFlag(int f) {
-		this.flag = f;
+	public void setFlag(int flag) {
+		this.flag = flag;
 	}
 
 	@Override
