@@ -15,7 +15,7 @@ public class AppLibConfig {
 
     private static AppLibConfig instance;
 
-    public static String rootDir = Environment.getExternalStorageDirectory().getAbsolutePath()+ File.separator +AppLibContexts.loadSessionId().getPackageName();
+    public static String rootDir = Environment.getExternalStorageDirectory().getAbsolutePath()+ File.separator +AppLibContexts.getInstance().getPackageName();
     public static String cacheDir = rootDir + File.separator + "cache";
     public static String zipDir = rootDir + File.separator + "zip";
     public static String logsDir = rootDir + File.separator + "logs";

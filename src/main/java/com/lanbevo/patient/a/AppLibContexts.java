@@ -73,7 +73,7 @@ public class AppLibContexts extends AppUIContexts{
         }
     }
 
-    public static AppLibContexts loadSessionId() {
+    public static AppLibContexts getInstance() {
         return instance3;
 
     }

@@ -42,10 +42,10 @@ public class SharePreferenceUtils {
 	}
 
 	public static String getString(String key) {
-		return prefs(AppLibContexts.loadSessionId()).getString(key, "");
+		return prefs(AppLibContexts.getInstance()).getString(key, "");
 	}
 
 	public static void putString(String key, String value) {
-		prefs(AppLibContexts.loadSessionId()).edit().putString(key, value).apply();
+		prefs(AppLibContexts.getInstance()).edit().putString(key, value).apply();
 	}
 }

@@ -15,7 +15,7 @@ public class UserUtils {
     private static final String LOGGED_IN = "logged_in";
 
     private static SharedPreferences preferences() {
-        return AppLibContexts.loadSessionId().getSharedPreferences("user", Context.MODE_PRIVATE);
+        return AppLibContexts.getInstance().getSharedPreferences("user", Context.MODE_PRIVATE);
     }
 
     private static String get(String key) {
@@ -68,7 +68,7 @@ public class UserUtils {
     }
 
     public static String getAccount() {
-        String account = AppLibConfig.getInstance(AppLibContexts.loadSessionId()).getUserName();
+        String account = AppLibConfig.getInstance(AppLibContexts.getInstance()).getUserName();
         return account == null ? "" : account;
     }
 

@@ -172,7 +172,7 @@ public class ArticleDetailActivity extends BaseLoadingActivity {
         int height = screenWidth * 2 / 3;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(screenWidth, height);
         imageView.setLayoutParams(layoutParams);
-        Glide.with(AppLibContexts.loadSessionId())
+        Glide.with(AppLibContexts.getInstance())
                 .load(articleModel.imageUrl)
                 .placeholder(R.drawable.res_bg_ui_article_default)
                 .into(imageView);

@@ -14,8 +14,8 @@ class SymptomSelectResultListActivity$1 implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    AppLibContexts.loadSessionId().clearItems();
-    AppLibContexts.loadSessionId().addItems(activity.selectedIllnesses);
+    AppLibContexts.getInstance().clearItems();
+    AppLibContexts.getInstance().addItems(activity.selectedIllnesses);
     Intent intent = new Intent(activity, SymptomMainActivity.class);
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
     activity.startActivity(intent);

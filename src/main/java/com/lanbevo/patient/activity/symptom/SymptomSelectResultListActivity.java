@@ -76,11 +76,11 @@ public class SymptomSelectResultListActivity extends BaseLoadingActivity
 
   private void restoreSelection(Bundle savedInstanceState) {
     if (SharePreferenceUtils.needsReset(this)) {
-      AppLibContexts.loadSessionId().clearItems();
+      AppLibContexts.getInstance().clearItems();
       SharePreferenceUtils.setNeedsReset(this, false);
     }
     if (savedInstanceState == null) {
-      selectedIllnesses.addAll(AppLibContexts.loadSessionId().getItems());
+      selectedIllnesses.addAll(AppLibContexts.getInstance().getItems());
       ListItemIllness intentItem = getIntent().getParcelableExtra("item");
       Iterator iterator = selectedIllnesses.iterator();
       while (iterator.hasNext()) {
@@ -91,11 +91,11 @@ public class SymptomSelectResultListActivity extends BaseLoadingActivity
       }
       selectedIllnesses.add(intentItem);
       // 已选症状保存在AppLibContexts中，重建时从中恢复
-      AppLibContexts.loadSessionId().clearItems();
-      AppLibContexts.loadSessionId().addItems(selectedIllnesses);
+      AppLibContexts.getInstance().clearItems();
+      AppLibContexts.getInstance().addItems(selectedIllnesses);
     } else {
       BI.inject(this, savedInstanceState);
-      selectedIllnesses.addAll(AppLibContexts.loadSessionId().getItems());
+      selectedIllnesses.addAll(AppLibContexts.getInstance().getItems());
     }
   }
 
@@ -111,7 +111,7 @@ public class SymptomSelectResultListActivity extends BaseLoadingActivity
 
   @Override
   public void onConfirm2() {
-    Iterator iterator = AppLibContexts.loadSessionId().getItems().iterator();
+    Iterator iterator = AppLibContexts.getInstance().getItems().iterator();
     while (iterator.hasNext()) {
       ListItemIllness item = (ListItemIllness) iterator.next();
       if (item.id == ((ListItemIllness) selectedIllnesses.get(selectedPosition)).id) {

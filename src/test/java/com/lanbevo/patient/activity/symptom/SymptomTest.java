@@ -102,7 +102,7 @@ public class SymptomTest {
     @Test
     public void aSymptomWithoutQuestionsJoinsTheBasketWhereLongPressDeletes() {
         Activity list = headSymptoms();
-        AppLibContexts.loadSessionId().getItems().add(illness(102, "头晕"));
+        AppLibContexts.getInstance().getItems().add(illness(102, "头晕"));
         click(list, R.id.lv, R.id.tv_name, "耳鸣");
         Activity basket = next(list, SymptomSelectResultListActivity.class);
         assertEquals(Arrays.asList("头晕", "耳鸣"), rows(basket, R.id.tv_question));
@@ -110,13 +110,13 @@ public class SymptomTest {
         lv.getOnItemLongClickListener().onItemLongClick(lv, null, 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         assertEquals(Arrays.asList("耳鸣"), rows(basket, R.id.tv_question));
-        assertEquals(1, AppLibContexts.loadSessionId().getItems().size());
+        assertEquals(1, AppLibContexts.getInstance().getItems().size());
         assertTrue(basket.findViewById(R.id.btn_submit).isEnabled());
     }
 
     @Test
     public void theBasketKeepsItsChosenRowWhenLeftAndRotated() {
-        AppLibContexts.loadSessionId().getItems().add(illness(102, "头晕"));
+        AppLibContexts.getInstance().getItems().add(illness(102, "头晕"));
         ActivityController<SymptomSelectResultListActivity> controller = Robolectric.buildActivity(
                 SymptomSelectResultListActivity.class, new Intent().putExtra("item", illness(103, "耳鸣"))).setup();
         ListView lv = (ListView) controller.get().findViewById(R.id.lv);
@@ -192,7 +192,7 @@ public class SymptomTest {
 
     /** The basket opened with the last illness, the others already chosen before. */
     private static Activity basket(ListItemIllness... illnesses) {
-        AppLibContexts.loadSessionId().getItems().addAll(Arrays.asList(illnesses).subList(0, illnesses.length - 1));
+        AppLibContexts.getInstance().getItems().addAll(Arrays.asList(illnesses).subList(0, illnesses.length - 1));
         Intent intent = new Intent().putExtra("item", illnesses[illnesses.length - 1]);
         return Robolectric.buildActivity(SymptomSelectResultListActivity.class, intent).setup().get();
     }

@@ -31,7 +31,7 @@ class ListItemSpecialActicleAdapter$ViewHolder implements FactoryAdapter.ViewHol
    {
       contentView.setText( Html.fromHtml( entity.content ) );
       titleView.setText( entity.title );
-      Glide.with(AppLibContexts.loadSessionId()).load(entity.thumbUrl).placeholder(R.drawable.res_bg_ui_article_default).into(imageView);
+      Glide.with(AppLibContexts.getInstance()).load(entity.thumbUrl).placeholder(R.drawable.res_bg_ui_article_default).into(imageView);
       ViewUtils.setGone(newsView,!"1".equals( entity.newsFlag) );
    }
 }

@@ -25,6 +25,6 @@ class ListItemDoctorAdapter$ViewHolder implements ViewHolderFactory<ListItemDoct
 	public void bind(ListItemDoctor doctor, int position, FactoryAdapter adapter) {
 		nameView.setText(doctor.doctorName);
 		positionView.setText(doctor.position);
-		Glide.with(AppLibContexts.loadSessionId()).load(doctor.photoUrl).placeholder(R.drawable.ico_ui_doctor_photo).into(photoView);
+		Glide.with(AppLibContexts.getInstance()).load(doctor.photoUrl).placeholder(R.drawable.ico_ui_doctor_photo).into(photoView);
 	}
 }

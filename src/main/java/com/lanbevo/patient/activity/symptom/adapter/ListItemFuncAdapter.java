@@ -65,7 +65,7 @@ public class ListItemFuncAdapter extends FactoryAdapter
       { 
          super.bind(function, position, adapter);
 
-         Glide.with(AppLibContexts.loadSessionId()).load(function.iconUrl)
+         Glide.with(AppLibContexts.getInstance()).load(function.iconUrl)
        .placeholder(R.drawable.ico_pic_default).into(this.icon);      
          this.name.setText(function.name);  
          

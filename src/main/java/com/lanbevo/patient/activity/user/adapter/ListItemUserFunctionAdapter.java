@@ -48,7 +48,7 @@ public class ListItemUserFunctionAdapter extends FactoryAdapter<ListItemFunction
         @Override
         public void bind(ListItemFunction item, int position, FactoryAdapter<ListItemFunction> adapter) {
             ViewUtils.setGone(line, position == ((ListItemUserFunctionAdapter) adapter).functionList.size() - 1);
-            Glide.with(AppLibContexts.loadSessionId()).load(item.iconUrl).placeholder(R.drawable.ico_user_function_default).into(icon);
+            Glide.with(AppLibContexts.getInstance()).load(item.iconUrl).placeholder(R.drawable.ico_user_function_default).into(icon);
             title.setText(item.name);
         }
     }
