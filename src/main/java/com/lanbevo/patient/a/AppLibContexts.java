@@ -56,7 +56,7 @@ public class AppLibContexts extends AppUIContexts{
     }
 
     private void ensureCacheDirs() {
-        if (isExternalStorageMounted2()) {
+        if (isExternalStorageMounted()) {
             File dir = new File(AppLibConfig.rootDir);
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -103,12 +103,12 @@ public class AppLibContexts extends AppUIContexts{
         return requestFailHandler;
     }
 
-    public static boolean isExternalStorageMounted2() {
-        final String state = getExternalStorageState2();
+    public static boolean isExternalStorageMounted() {
+        final String state = getExternalStorageState();
         return Environment.MEDIA_MOUNTED.equals(state);
     }
 
-    public static String getExternalStorageState2() {
+    public static String getExternalStorageState() {
         return Environment.getExternalStorageState();
     }
 
