@@ -115,7 +115,7 @@ public class ZipExtractorUtils extends AsyncTask<Void, Integer, Long> {
 
 			for (entries = (Enumeration<ZipEntry>) zip.entries(); entries
 					.hasMoreElements();) {
-				ZipEntry entry = (ZipEntry) entries.nextElement();
+				ZipEntry entry = entries.nextElement();
 
 				if (entry.isDirectory()) {
 					continue;
@@ -183,7 +183,7 @@ public class ZipExtractorUtils extends AsyncTask<Void, Integer, Long> {
 
 		for (entries = (Enumeration<ZipEntry>) zip.entries(); entries
 				.hasMoreElements();) {
-			ZipEntry entry = (ZipEntry) entries.nextElement();
+			ZipEntry entry = entries.nextElement();
 			totalSize = (entry.getSize() >= 0) ? (totalSize + entry.getSize())
 					: totalSize;
 		}
