@@ -64,7 +64,6 @@ public class UserFeedBackActivity extends BaseLoadingActivity {
                         }
                     }).loadData();
                 } else {
-                    new Toaster();
                     Toaster.show(UserFeedBackActivity.this, R.string.user_setting_suggestion_tip6);
                 }
 

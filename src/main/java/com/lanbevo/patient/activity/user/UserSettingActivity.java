@@ -143,8 +143,7 @@ public class UserSettingActivity extends BaseLoadingActivity implements RequestH
 
 	@Override
 	public void onHttpException(Activity activity) {
-		Toaster toast = new Toaster();
-		toast.show(this, R.string.tip_no_internet);
+		Toaster.show(this, R.string.tip_no_internet);
 		
 	}
 }
