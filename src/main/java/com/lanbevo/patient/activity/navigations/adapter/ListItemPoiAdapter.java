@@ -69,11 +69,11 @@ public class ListItemPoiAdapter extends FactoryAdapter
             // Over one kilometre the distance is shown in kilometres, otherwise in metres
             if(distance > 1000)
             {
-                this.distanceView.setText(String.format(this.context.getString(R.string.map_router_tip2), new Object[]{format.format(distance / 1000)}));
+                this.distanceView.setText(String.format(this.context.getString(R.string.map_router_tip2), format.format(distance / 1000)));
                 return;
             }
 
-            this.distanceView.setText(String.format(this.context.getString(R.string.map_router_tip6), new Object[]{format.format(distance)}));
+            this.distanceView.setText(String.format(this.context.getString(R.string.map_router_tip6), format.format(distance)));
         }
 
         @Override

@@ -53,17 +53,17 @@ public class ListItemRouterAdapter extends FactoryAdapter {
             if(model.hours > 0) {
                 this.timeText.setText(
                         String.format(this.adapter.context.getString(R.string.map_router_time),
-                                new Object[]{Integer.valueOf(model.hours)})
+                                model.hours)
                                 + String.format(this.adapter.context.getString(R.string.map_router_time_m),
-                                new Object[]{Integer.valueOf(model.minutes)}));
+                                model.minutes));
             }
             else {
                 this.timeText.setText(String.format(this.adapter.context.getString(R.string.map_router_time_m),
-                        new Object[]{Integer.valueOf(model.minutes)}));
+                        model.minutes));
             }
 
             this.walkText.setText(String.format(this.adapter.context.getString(R.string.map_router_walk),
-                    new Object[]{Integer.valueOf(model.totalDistance)}));
+                    model.totalDistance));
         }
     }
 }
