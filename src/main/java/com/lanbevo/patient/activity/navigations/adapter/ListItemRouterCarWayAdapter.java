@@ -81,7 +81,7 @@ public class ListItemRouterCarWayAdapter extends FactoryAdapter
 
                 if(position != listAdapter.getCount() - 2) {
                     if(!("".equals(model.exitTurn))) {
-                        this.downIcon.setImageResource(this.getArrowDrawable(model.exitTurn, 0x1));
+                        this.downIcon.setImageResource(this.getArrowDrawable(model.exitTurn, 1));
                     }
                 }
 

@@ -81,7 +81,7 @@ public class ListItemRouterWalkWayAdapter extends FactoryAdapter
 
                 if(position != listAdapter.getCount() - 2) {
                     if(!("".equals(model.turn))) {
-                        this.downIcon.setImageResource(this.getArrowDrawable(model.turn, 0x1));
+                        this.downIcon.setImageResource(this.getArrowDrawable(model.turn, 1));
                     }
                 }
 
