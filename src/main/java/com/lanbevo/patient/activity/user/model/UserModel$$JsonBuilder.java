@@ -8,49 +8,49 @@ import org.json.JSONObject;
 public class UserModel$$JsonBuilder {
 
     public static void inject(JsonInject.Finder finder, UserModel model, JSONObject json) {
-        Object array = finder.find(json, "user_id");
-        if (array != null) {
-            model.userId = Utils.asString(array);
+        Object value = finder.find(json, "user_id");
+        if (value != null) {
+            model.userId = Utils.asString(value);
         }
 
-        array = finder.find(json, "open_id");
-        if (array != null) {
-            model.openId = Utils.asString(array);
+        value = finder.find(json, "open_id");
+        if (value != null) {
+            model.openId = Utils.asString(value);
         }
 
-        array = finder.find(json, "name");
-        if (array != null) {
-            model.name = Utils.asString(array);
+        value = finder.find(json, "name");
+        if (value != null) {
+            model.name = Utils.asString(value);
         }
 
-        array = finder.find(json, "sex");
-        if (array != null) {
-            model.sex = Utils.asString(array);
+        value = finder.find(json, "sex");
+        if (value != null) {
+            model.sex = Utils.asString(value);
         }
 
-        array = finder.find(json, "id_card");
-        if (array != null) {
-            model.idCard = Utils.asString(array);
+        value = finder.find(json, "id_card");
+        if (value != null) {
+            model.idCard = Utils.asString(value);
         }
 
-        array = finder.find(json, "treate_card");
-        if (array != null) {
-            model.treateCard = Utils.asString(array);
+        value = finder.find(json, "treate_card");
+        if (value != null) {
+            model.treateCard = Utils.asString(value);
         }
 
-        array = finder.find(json, "address");
-        if (array != null) {
-            model.address = Utils.asString(array);
+        value = finder.find(json, "address");
+        if (value != null) {
+            model.address = Utils.asString(value);
         }
 
-        array = finder.find(json, "region");
-        if (array != null) {
-            model.region = Utils.asString(array);
+        value = finder.find(json, "region");
+        if (value != null) {
+            model.region = Utils.asString(value);
         }
 
-        array = finder.find(json, "mobile");
-        if (array != null) {
-            model.mobile = Utils.asString(array);
+        value = finder.find(json, "mobile");
+        if (value != null) {
+            model.mobile = Utils.asString(value);
         }
 
     }
