@@ -41,8 +41,8 @@ public class UpdateService extends Service {
                 case 1:
                     int total = msg.arg1;
                     int current = msg.arg2;
-                    int pec = (int) ((current * 100L) / total);
-                    setLatestEventInfo(pec + "%", pendingIntent);
+                    int percent = (int) ((current * 100L) / total);
+                    setLatestEventInfo(percent + "%", pendingIntent);
                     notificationManager.notify(notificationId, notification);
                     break;
 
@@ -59,10 +59,10 @@ public class UpdateService extends Service {
                     break;
 
                 case 2:
-                    Uri uri1 = Uri.parse(url);
-                    Intent intent1 = new Intent(Intent.ACTION_VIEW, uri1);
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    pendingIntent = PendingIntent.getActivity(UpdateService.this, 0, intent1, PendingIntent.FLAG_IMMUTABLE);
+                    Uri downloadUri = Uri.parse(url);
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, downloadUri);
+                    browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    pendingIntent = PendingIntent.getActivity(UpdateService.this, 0, browserIntent, PendingIntent.FLAG_IMMUTABLE);
                     setLatestEventInfo(getString(R.string.app_download_error), pendingIntent);
                     notificationManager.notify(notificationId, notification);
                     break;
