@@ -327,10 +327,10 @@ public class HospitalMapNearBySearchActivity extends BaseActivity {
         }
     }
 
-    private void setViewMode(final int vm) {
-        viewMode = vm;
+    private void setViewMode(final int mode) {
+        viewMode = mode;
 
-        switch (vm) {
+        switch (mode) {
             case -2:
                 slidingPanel.setPanelHeight(getResources().getDimensionPixelSize(R.dimen.dimen_100));
                 ViewUtils.setGone(findViewById(R.id.llyt_resultlist), true);
