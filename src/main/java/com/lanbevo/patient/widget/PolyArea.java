@@ -62,10 +62,10 @@ public final class PolyArea {
 		return contains(x, y, true);
 	}
 
-	public boolean contains(float x, float y, boolean b) {
+	public boolean contains(float x, float y, boolean checkBounds) {
 		boolean ret = false;
 
-		if (b) {
+		if (checkBounds) {
 			if (x < minX || x > maxX || y < minY || y > maxY) {
 				return false;
 			}
