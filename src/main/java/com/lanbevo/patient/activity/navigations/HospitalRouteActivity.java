@@ -87,7 +87,7 @@ public class HospitalRouteActivity extends BaseActivity {
   /** 方向传感器 */
   private OrientationUtils orientationUtils;
   /** 定位 */
-  private LinearLayout localLayout;
+  private LinearLayout locateLayout;
   LinearLayout carRouteLayout;
   private LinearLayout walkRouteLayout;
   private LinearLayout busRouteLayout;
@@ -108,8 +108,8 @@ public class HospitalRouteActivity extends BaseActivity {
   private TextView time2Text;
   private TextView time3Text;
   /** 路线距离TAB */
+  private TextView distance2Title;
   private TextView distance1Title;
-  private TextView distance1Title2;
   private TextView distance3Title;
   /** 总时间，总公里数,离开热量文本映射 */
   TextView distanceView;
@@ -172,7 +172,7 @@ public class HospitalRouteActivity extends BaseActivity {
 
   private void bindListeners(){
     // 定位我
-    localLayout.setOnClickListener(new View.OnClickListener() {
+    locateLayout.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         if (mapTouched && locationClient != null) {
           locationClient.start();
@@ -262,7 +262,7 @@ public class HospitalRouteActivity extends BaseActivity {
     walkTab = (TextView) findViewById(R.id.tv_walk);
     busTab = (TextView) findViewById(R.id.tv_bus);
     mapView = (MapView) findViewById(R.id.bd_view);
-    localLayout = (LinearLayout) findViewById(R.id.llyt_local);
+    locateLayout = (LinearLayout) findViewById(R.id.llyt_local);
     carRouteLayout = (LinearLayout) findViewById(R.id.llyt_car_route);
     busRouteLayout = (LinearLayout) findViewById(R.id.llyt_bus_route);
     carDistance1Layout = (LinearLayout) findViewById(R.id.llyt_car_distance1);
@@ -271,8 +271,8 @@ public class HospitalRouteActivity extends BaseActivity {
     distance2Text = (TextView) findViewById(R.id.tv_distance2);
     carDistance3Layout = (LinearLayout) findViewById(R.id.llyt_car_distance3);
     distance3Text = (TextView) findViewById(R.id.tv_distance3);
-    distance1Title2 = (TextView) findViewById(R.id.tv_distance1_title);
-    distance1Title = (TextView) findViewById(R.id.tv_distance2_title);
+    distance1Title = (TextView) findViewById(R.id.tv_distance1_title);
+    distance2Title = (TextView) findViewById(R.id.tv_distance2_title);
     distance3Title = (TextView) findViewById(R.id.tv_distance3_title);
     slidingPanel = (SlidingUpPanelLayout) findViewById(R.id.sllv);
     loadingDialog = DialogHelper.createLoadingDialog(this, R.string.dialog_loading_text);
@@ -382,7 +382,7 @@ public class HospitalRouteActivity extends BaseActivity {
             routeLines.add(transitRouteLine);
             RouterLineBusModel busModel = new RouterLineBusModel(transitRouteLine);
             busModel.distanceText = String.format(getString(R.string.map_router_distance),
-                (int)(transitRouteLine.getDistance() / 1000)) ;
+                transitRouteLine.getDistance() / 1000) ;
             busModels.add(busModel);
 
           }
@@ -390,11 +390,11 @@ public class HospitalRouteActivity extends BaseActivity {
           ListItemRouterAdapter busAdapter = new ListItemRouterAdapter(HospitalRouteActivity.this, busModels);
           routeListView.setAdapter(busAdapter);
           routeListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            @Override public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
               loadingDialog.show();
               ArrayList<RouterLineBusWayModel> models = new ArrayList<>();
               models.add(new RouterLineBusWayModel(getString(R.string.map_router_start)));
-              for (TransitRouteLine.TransitStep t : busModels.get(i).routeLine.getAllStep()) {
+              for (TransitRouteLine.TransitStep t : busModels.get(position).routeLine.getAllStep()) {
                 models.add(new RouterLineBusWayModel(t));
               }
               models.add(new RouterLineBusWayModel(getString(R.string.map_router_end)));
@@ -404,12 +404,12 @@ public class HospitalRouteActivity extends BaseActivity {
               ViewUtils.setGone(findViewById(R.id.rlyt_route), false);
               slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
 
-              TransitRouteOverlay tt = new TransitRouteOverlay(baiduMap);
-              baiduMap.setOnMarkerClickListener(tt);
+              TransitRouteOverlay transitRouteOverlay = new TransitRouteOverlay(baiduMap);
+              baiduMap.setOnMarkerClickListener(transitRouteOverlay);
               baiduMap.clear();
-              tt.setData(busModels.get(i).routeLine);
-              tt.addToMap();
-              tt.zoomToSpan();
+              transitRouteOverlay.setData(busModels.get(position).routeLine);
+              transitRouteOverlay.addToMap();
+              transitRouteOverlay.zoomToSpan();
               loadingDialog.dismiss();
             }
           });
@@ -446,7 +446,7 @@ public class HospitalRouteActivity extends BaseActivity {
           drivingRouteOverlay.addToMap();
           drivingRouteOverlay.zoomToSpan();
           // 选中第一条路线样式
-          distance1Title2.setTextColor(getResources().getColor(android.R.color.white));
+          distance1Title.setTextColor(getResources().getColor(android.R.color.white));
           distance1Text.setTextColor(getResources().getColor(android.R.color.white));
           time1Text.setTextColor(getResources().getColor(android.R.color.white));
           carDistance1Layout.setSelected(true);
@@ -458,13 +458,13 @@ public class HospitalRouteActivity extends BaseActivity {
             }
             drivingRouteLine = drivingRouteResult.getRouteLines().get(i);
             ((TextView)distanceTextViews.get(i)).setText(String.format(getString(R.string.map_router_distance),
-                (int)(drivingRouteLine.getDistance() / 1000)));
-            ((TextView)timeTextViews.get(i)).setText(formatDuration((int)drivingRouteLine.getDuration()));
+                drivingRouteLine.getDistance() / 1000));
+            ((TextView)timeTextViews.get(i)).setText(formatDuration(drivingRouteLine.getDuration()));
           }
           // 设置第一条路线详细信息
           distanceView.setText(String.format(getString(R.string.map_router_distance),
-              (int)(drivingRouteResult.getRouteLines().get(0).getDistance() / 1000)));
-          timeView.setText(formatDuration((int)drivingRouteResult.getRouteLines().get(0).getDuration()));
+              drivingRouteResult.getRouteLines().get(0).getDistance() / 1000));
+          timeView.setText(formatDuration(drivingRouteResult.getRouteLines().get(0).getDuration()));
           calView.setText(String.format(getString(R.string.map_router_calorie),
               (int)(drivingRouteResult.getRouteLines().get(0).getDuration() / 3600.0 * 120)));
           // 展示路线详情
@@ -565,8 +565,8 @@ public class HospitalRouteActivity extends BaseActivity {
     carDistance2Layout.setSelected(false);
     carDistance3Layout.setSelected(false);
 
-    distance1Title2.setTextColor(getResources().getColor(R.color.text_date));
     distance1Title.setTextColor(getResources().getColor(R.color.text_date));
+    distance2Title.setTextColor(getResources().getColor(R.color.text_date));
     distance3Title.setTextColor(getResources().getColor(R.color.text_date));
 
     distance1Text.setTextColor(getResources().getColor(R.color.contents_text));
@@ -603,13 +603,13 @@ public class HospitalRouteActivity extends BaseActivity {
     switch (index){
       case 0:
         carDistance1Layout.setSelected(true);
-        distance1Title2.setTextColor(getResources().getColor(android.R.color.white));
+        distance1Title.setTextColor(getResources().getColor(android.R.color.white));
         distance1Text.setTextColor(getResources().getColor(android.R.color.white));
         time1Text.setTextColor(getResources().getColor(android.R.color.white));
         return;
       case 1:
         carDistance2Layout.setSelected(true);
-        distance1Title.setTextColor(getResources().getColor(android.R.color.white));
+        distance2Title.setTextColor(getResources().getColor(android.R.color.white));
         distance2Text.setTextColor(getResources().getColor(android.R.color.white));
         time2Text.setTextColor(getResources().getColor(android.R.color.white));
         return;
