@@ -2,6 +2,9 @@ package com.ui.rubik.a.base.adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
+
+import com.ui.rubik.a.base.model.ListItemIdName;
 
 import java.util.List;
 
@@ -20,6 +23,24 @@ public class ListItemExpandableChildAdapter extends FactoryAdapter {
 
     @Override
     protected FactoryAdapter.ViewHolderFactory createViewHolder(View convertView) {
-        return new ListItemExpandableChildAdapter$ViewHolder(convertView);
+        return new ViewHolder(convertView);
+    }
+
+    static class ViewHolder extends FactoryAdapter.ViewHolderFactoryAdapter{
+
+        TextView childText ;
+
+        public ViewHolder(View itemView) {
+            childText = (TextView) itemView.findViewById(R.id.tv_child);
+        }
+
+        @Override
+        public void bind(Object item, int position, FactoryAdapter adapter) {
+            bindItem((ListItemIdName) item, position, adapter);
+        }
+
+        public void bindItem(ListItemIdName model, int position, FactoryAdapter adapter) {
+            childText.setText(model.name);
+        }
     }
 }
