@@ -39,11 +39,24 @@ public class EmptyViewUtils {
     emptyText.setText(textID);
     emptyImage.setBackgroundResource(imageID);
     ViewUtils.setGone(emptyButton, listener == null);
-    emptyButton.setOnClickListener(new EmptyViewUtils$1(this));
+    emptyButton.setOnClickListener(new EmptyButtonClickListener(this));
     return emptyLayout;
   }
 
   public interface EmptyViewUtilsListener {
     public abstract void onEmptyButtonClick();
+  }
+
+  static class EmptyButtonClickListener implements View.OnClickListener {
+    final EmptyViewUtils emptyViewUtils;
+
+    EmptyButtonClickListener(EmptyViewUtils utils) {
+      this.emptyViewUtils = utils;
+    }
+
+    @Override
+    public void onClick(View view) {
+      this.emptyViewUtils.listener.onEmptyButtonClick();
+    }
   }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.ui.rubik.a.base.adapter.ListItemSpinnerAdapter;
@@ -54,13 +55,71 @@ public final class SpinnerUtils {
     mWindow.setGravity(Gravity.BOTTOM);
     mWindow.setAttributes(lp);
     // 点击ok按钮之后
-    view.findViewById(R.id.tv_ok).setOnClickListener(new SpinnerUtils$1(this));
-    view.findViewById(R.id.iv_close).setOnClickListener(new SpinnerUtils$2(this));
+    view.findViewById(R.id.tv_ok).setOnClickListener(new ConfirmClickListener(this));
+    view.findViewById(R.id.iv_close).setOnClickListener(new CloseClickListener(this));
     listView.setAdapter(adapter);
-    listView.setOnItemClickListener(new SpinnerUtils$3(this, listView, list, adapter));
+    listView.setOnItemClickListener(new ItemCheckListener(this, listView, list, adapter));
   }
 
   public interface SpinnerListener {
     public abstract void onItemSelected(ListItemIdName item);
+  }
+
+  static class ConfirmClickListener implements View.OnClickListener {
+    final SpinnerUtils spinnerUtils;
+
+    ConfirmClickListener(SpinnerUtils utils) {
+      this.spinnerUtils = utils;
+    }
+
+    @Override
+    public void onClick(View view) {
+      this.spinnerUtils.listener.onItemSelected(this.spinnerUtils.selectedItem);
+      this.spinnerUtils.dialog.dismiss();
+    }
+  }
+
+  static class CloseClickListener implements View.OnClickListener {
+    final SpinnerUtils spinnerUtils;
+
+    CloseClickListener(SpinnerUtils utils) {
+      this.spinnerUtils = utils;
+    }
+
+    @Override
+    public void onClick(View view) {
+      this.spinnerUtils.dialog.dismiss();
+    }
+  }
+
+  static class ItemCheckListener implements AdapterView.OnItemClickListener {
+    final SpinnerUtils spinnerUtils;
+
+    final ListView listView;
+
+    final ArrayList list;
+
+    final ListItemSpinnerAdapter adapter;
+
+    ItemCheckListener(SpinnerUtils utils, ListView listView, ArrayList list, ListItemSpinnerAdapter adapter) {
+      this.spinnerUtils = utils;
+      this.listView = listView;
+      this.list = list;
+      this.adapter = adapter;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+      this.spinnerUtils.selectedItem = (ListItemIdName) this.listView.getItemAtPosition(position);
+      // 只勾选被点击的那一项
+      for (int i = 0; i < this.list.size(); i++) {
+        if (i == position) {
+          ((ListItemIdName) this.list.get(i)).checked = true;
+        } else {
+          ((ListItemIdName) this.list.get(i)).checked = false;
+        }
+      }
+      this.adapter.notifyDataSetChanged();
+    }
   }
 }

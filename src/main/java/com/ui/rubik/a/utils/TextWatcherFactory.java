@@ -1,6 +1,8 @@
 package com.ui.rubik.a.utils;
 
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,7 +29,7 @@ public class TextWatcherFactory {
       throw new NullPointerException("EditText is null");
     }
     this.editTexts.add(editText);
-    editText.addTextChangedListener(new TextWatcherFactory$TextWatcherSpaceUtils(this, editText));
+    editText.addTextChangedListener(new TextWatcherSpaceUtils(this, editText));
     return this;
   }
 
@@ -72,5 +74,41 @@ public class TextWatcherFactory {
   public abstract interface OnTextWatcherListener
   {
     public abstract void getState();
+  }
+
+  public static class TextWatcherSpaceUtils implements TextWatcher {
+
+    public EditText editText;
+
+    final TextWatcherFactory factory;
+
+    public TextWatcherSpaceUtils(TextWatcherFactory factory, EditText editText) {
+      this.factory = factory;
+      this.editText = editText;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
+      String str1 = this.editText.getText().toString();
+      String str2 = str1.replace(" ", "");
+      if (!str1.equals(str2)) {
+        this.editText.setText(str2);
+        // 设置新的光标所在位置
+        this.editText.setSelection(this.editText.length());
+      }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+      this.factory.updateButtonState();
+      this.factory.updateTextViewState();
+      if (this.factory.listener != null)
+        this.factory.listener.getState();
+    }
   }
 }
