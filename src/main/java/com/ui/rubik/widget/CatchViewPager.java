@@ -10,6 +10,9 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ui.rubik.a.base.adapter.ListItemCarouselAdapter;
+
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 public class CatchViewPager extends ViewPager {
@@ -21,7 +24,7 @@ public class CatchViewPager extends ViewPager {
 	ArrayList<ImageView> indicators = new ArrayList<ImageView>();
 	
 	private int changeTime = 4000;
-	private CatchViewPager$WeakRunnable weakRunnable;
+	private WeakRunnable weakRunnable;
 
 
 	public CatchViewPager(Context context, AttributeSet attrs) {
@@ -76,7 +79,7 @@ public class CatchViewPager extends ViewPager {
 		if(autoChange && adapter != null){
 			//call startChange runnable
 			if(weakRunnable == null) {
-				weakRunnable = new CatchViewPager$WeakRunnable(this);
+				weakRunnable = new WeakRunnable(this);
 			}
 			// cancel the previous change if needed
 			handler.removeCallbacks(weakRunnable);
@@ -145,7 +148,7 @@ public class CatchViewPager extends ViewPager {
 		return ret;
 	}
 	
-	private ViewPager.OnPageChangeListener pageChangeListener = new CatchViewPager$1(this);
+	private ViewPager.OnPageChangeListener pageChangeListener = new PageIndicatorListener(this);
 
 	public void refreshIndicators() {
 		final int SZ = indicators.size();
@@ -165,4 +168,58 @@ public class CatchViewPager extends ViewPager {
 		indicators.clear();
 	}
 
+	static class PageIndicatorListener
+		implements ViewPager.OnPageChangeListener
+	{
+		final CatchViewPager pager;
+
+		PageIndicatorListener(CatchViewPager pager)
+		{
+			this.pager = pager;
+		}
+
+		public void onPageSelected(int index)
+		{
+			if (this.pager.autoChange) {
+				ListItemCarouselAdapter adapter = (ListItemCarouselAdapter)this.pager.getAdapter();
+				this.pager.noteText.setText(adapter.getPicture(index).title);
+
+				for (int i = 0; i < this.pager.indicators.size(); i++) {
+					ImageView imgView = (ImageView)this.pager.indicators.get(i);
+					if (index == i)
+						imgView.setImageResource(this.pager.focusedResId);
+					else {
+						imgView.setImageResource(this.pager.normalResId);
+					}
+				}
+			}
+		}
+
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {  }
+
+
+		public void onPageScrollStateChanged(int state) {  }
+	}
+
+	static class WeakRunnable
+		implements Runnable
+	{
+		private WeakReference pagerRef;
+
+		public WeakRunnable(CatchViewPager pager)
+		{
+			this.pagerRef = new WeakReference(pager);
+		}
+
+		public void run() {
+			CatchViewPager pager = (CatchViewPager)this.pagerRef.get();
+			if (pager != null) {
+				PagerAdapter adapter = pager.getAdapter();
+				if (adapter.getCount() > 0) {
+					pager.setCurrentItem((pager.getCurrentItem() + 1) % adapter.getCount());
+				}
+				pager.startAutoChange();
+			}
+		}
+	}
 }
