@@ -16,7 +16,7 @@ public class LetterListView extends View {
 	String[] letters = new String[]{"A", "B", "C", 
 			"D", "E", "F", "G", "H", "I", "J", "K", "L", 
 			"M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};  
-	LetterListView$OnTouchingLetterChangedListener listener;
+	OnTouchingLetterChangedListener listener;
     int selectedIndex = -1;  
     Paint paint = new Paint();  
     boolean showBkg = false; 
@@ -65,7 +65,7 @@ public class LetterListView extends View {
         int action = event.getAction();
         float y = event.getY();
         int oldSelectedIndex = selectedIndex;
-        LetterListView$OnTouchingLetterChangedListener listener = this.listener;
+        OnTouchingLetterChangedListener listener = this.listener;
         int index = (int) (y / getHeight() * letters.length);
           
         switch (action) {  
@@ -107,8 +107,12 @@ public class LetterListView extends View {
 	}
 
 	public void setOnTouchingLetterChangedListener(
-            LetterListView$OnTouchingLetterChangedListener onTouchingLetterChangedListener) {
+            OnTouchingLetterChangedListener onTouchingLetterChangedListener) {
         this.listener = onTouchingLetterChangedListener;  
     }  
 
+    public interface OnTouchingLetterChangedListener
+    {
+        public abstract void onTouchingLetterChanged(String letter, int index);
+    }
 }

@@ -19,7 +19,7 @@ import com.ui.rubik.a.HeaderView;
 import com.ui.rubik.a.HeaderView.FilterACT;
 import com.ui.rubik.a.utils.ViewUtils;
 import com.ui.rubik.widget.LetterListView;
-import com.ui.rubik.widget.LetterListView$OnTouchingLetterChangedListener;
+import com.ui.rubik.widget.LetterListView.OnTouchingLetterChangedListener;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class EncyclopediaDiseaseLetterActivity extends BaseLoadingActivity imple
 			diseaseAdapter = new ListItemEncyclopediaDiseaseAdapter(this, data);
 			mDiseaseList.setAdapter(diseaseAdapter);
 			mDiseaseList.setOnItemClickListener(this);
-			mLetterList.setOnTouchingLetterChangedListener(new LetterListView$OnTouchingLetterChangedListener() {
+			mLetterList.setOnTouchingLetterChangedListener(new OnTouchingLetterChangedListener() {
 				@Override
 				public void onTouchingLetterChanged(String letter, int index) {
 					int position = diseaseAdapter.getPositionForLetter(letter);
