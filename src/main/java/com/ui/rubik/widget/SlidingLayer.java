@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.animation.Interpolator;
 import android.widget.FrameLayout;
 
 import rubik.ui.demo.R;
@@ -73,7 +74,7 @@ public class SlidingLayer extends FrameLayout {
         float target = open ? 0 : closedOffset();
         animate().cancel();
         if (smooth) {
-            animate().setInterpolator(new SlidingLayer$1()).setDuration(400);
+            animate().setInterpolator(new EaseOutInterpolator()).setDuration(400);
             if (isHorizontal()) {
                 animate().translationX(target);
             } else {
@@ -123,5 +124,29 @@ public class SlidingLayer extends FrameLayout {
             }
             shadowDrawable.draw(canvas);
         }
+    }
+
+    static final class EaseOutInterpolator
+        implements Interpolator
+    {
+        public float getInterpolation(float t)
+        {
+            t -= 1.0F;
+            return (float) Math.pow(t, 5.0) + 1.0F;
+        }
+    }
+
+    /**
+     * 定义页面交互接口
+     */
+    public interface OnInteractListener
+    {
+        public abstract void onInteractFirst();
+
+        public abstract void onInteractSecond();
+
+        public abstract void onInteractThird();
+
+        public abstract void onInteractFourth();
     }
 }
