@@ -29,7 +29,7 @@ public abstract class ItemListFragment extends DialogUIFragment implements
         return bundle != null && bundle.getBoolean("forceRefresh", false);
     }
 
-    protected boolean loadingShown;
+    protected boolean listShown;
 
     protected List items;
 
@@ -78,7 +78,7 @@ public abstract class ItemListFragment extends DialogUIFragment implements
 
     @Override
     public void showLoading() {
-        setLoadingState(false);
+        setListShown(false);
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class ItemListFragment extends DialogUIFragment implements
                 notifyDataChanged();
 
             } else {
-                setLoadingState(true);
+                setListShown(true);
             }
         }
         if (listView != null) {
@@ -107,7 +107,7 @@ public abstract class ItemListFragment extends DialogUIFragment implements
     public void onDestroyView() {
         super.onDestroyView();
 
-        loadingShown = false;
+        listShown = false;
 
         emptyView = null;
 
@@ -175,7 +175,7 @@ public abstract class ItemListFragment extends DialogUIFragment implements
             if (isForceRefresh(bundle)) {
                 items.clear();
                 notifyDataChanged();
-                setLoadingState(false);
+                setListShown(false);
                 pager.loadData();
 
             } else {
@@ -244,12 +244,12 @@ public abstract class ItemListFragment extends DialogUIFragment implements
         return this;
     }
 
-    private ItemListFragment hideView(View view) {
+    private ItemListFragment showView(View view) {
         ViewUtils.updateVisibility(view, false);
         return this;
     }
 
-    private ItemListFragment showView(View view) {
+    private ItemListFragment hideView(View view) {
         ViewUtils.updateVisibility(view, true);
         return this;
     }
@@ -257,44 +257,44 @@ public abstract class ItemListFragment extends DialogUIFragment implements
     /*
         设置ListView的加载状态与空状态
      */
-    public ItemListFragment setLoadingState(boolean shown) {
+    public ItemListFragment setListShown(boolean shown) {
         return updateState(shown, true);
     }
 
     /**
      * @param animate 状态切换的时候是否需要动画
      */
-    public ItemListFragment updateState(boolean loading, boolean animate) {
+    public ItemListFragment updateState(boolean shown, boolean animate) {
         if (!isActivityAttached()){
             return this;
         }
 
-        if (loading != loadingShown) {
-            loadingShown = loading;
-            if (loading) {
+        if (shown != listShown) {
+            listShown = shown;
+            if (shown) {
                     if (!items.isEmpty()) {
-                        showView(progressBar).showView(emptyView)
+                        hideView(progressBar).hideView(emptyView)
                                 .fadeView(listView, animate)
-                                .hideView(listView);
+                                .showView(listView);
 
                     } else {
-                        showView(progressBar).showView(listView)
+                        hideView(progressBar).hideView(listView)
                                 .fadeView(emptyView, animate)
-                                .hideView(emptyView);
+                                .showView(emptyView);
                     }
 
             } else {
 
-                showView(listView).showView(emptyView)
+                hideView(listView).hideView(emptyView)
                         .fadeView(progressBar, animate)
-                        .hideView(progressBar);
+                        .showView(progressBar);
 
             }
-        } else if (loading) {
+        } else if (shown) {
             if (items.isEmpty()) {
-                showView(listView).hideView(emptyView);
+                hideView(listView).showView(emptyView);
             } else {
-                showView(emptyView).hideView(listView);
+                hideView(emptyView).showView(listView);
             }
         }
         return this;

@@ -33,7 +33,7 @@ public abstract class ItemListMultiTypeUIFragment extends DialogUIFragment imple
         return bundle != null && bundle.getBoolean("forceRefresh", false);
     }
 
-    protected boolean loadingShown;
+    protected boolean listShown;
 
     protected List items;
 
@@ -80,7 +80,7 @@ public abstract class ItemListMultiTypeUIFragment extends DialogUIFragment imple
 
     @Override
     public void showLoading() {
-        setLoadingState(false);
+        setListShown(false);
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class ItemListMultiTypeUIFragment extends DialogUIFragment imple
                 notifyDataChanged();
 
             } else {
-                setLoadingState(true);
+                setListShown(true);
             }
         }
         if (dialog != null) {
@@ -119,7 +119,7 @@ public abstract class ItemListMultiTypeUIFragment extends DialogUIFragment imple
     public void onDestroyView() {
         super.onDestroyView();
 
-        loadingShown = false;
+        listShown = false;
 
         emptyImage = null;
 
@@ -169,7 +169,7 @@ public abstract class ItemListMultiTypeUIFragment extends DialogUIFragment imple
             if (isForceRefresh(bundle)) {
                 items.clear();
                 notifyDataChanged();
-                setLoadingState(false);
+                setListShown(false);
                 pager.loadData();
 
             } else {
@@ -238,12 +238,12 @@ public abstract class ItemListMultiTypeUIFragment extends DialogUIFragment imple
         return this;
     }
 
-    private ItemListMultiTypeUIFragment hideView(View view) {
+    private ItemListMultiTypeUIFragment showView(View view) {
         ViewUtils.updateVisibility(view, false);
         return this;
     }
 
-    private ItemListMultiTypeUIFragment showView(View view) {
+    private ItemListMultiTypeUIFragment hideView(View view) {
         ViewUtils.updateVisibility(view, true);
         return this;
     }
@@ -251,43 +251,43 @@ public abstract class ItemListMultiTypeUIFragment extends DialogUIFragment imple
     /*
         设置ListView的加载状态与空状态
      */
-    public ItemListMultiTypeUIFragment setLoadingState(boolean shown) {
+    public ItemListMultiTypeUIFragment setListShown(boolean shown) {
         return updateState(shown, true);
     }
 
     /**
      * @param animate 状态切换的时候是否需要动画
      */
-    public ItemListMultiTypeUIFragment updateState(boolean loading, boolean animate) {
+    public ItemListMultiTypeUIFragment updateState(boolean shown, boolean animate) {
         if (!isActivityAttached()){
             return this;
         }
 
-        if (loading != loadingShown) {
-            loadingShown = loading;
-            if (loading) {
+        if (shown != listShown) {
+            listShown = shown;
+            if (shown) {
                 if (!items.isEmpty()) {
-                    showView(emptyImage)
+                    hideView(emptyImage)
                             .fadeView(listView, animate)
-                            .hideView(listView);
+                            .showView(listView);
 
                 } else {
-                    showView(listView)
+                    hideView(listView)
                             .fadeView(emptyImage, animate)
-                            .hideView(emptyImage);
+                            .showView(emptyImage);
                 }
 
             } else {
 
-                showView(listView)
-                        .showView(emptyImage);
+                hideView(listView)
+                        .hideView(emptyImage);
 
             }
-        } else if (loading) {
+        } else if (shown) {
             if (items.isEmpty()) {
-                showView(listView).hideView(emptyImage);
+                hideView(listView).showView(emptyImage);
             } else {
-                showView(emptyImage).hideView(listView);
+                hideView(emptyImage).showView(listView);
             }
         }
         return this;

@@ -24,7 +24,7 @@ import rubik.ui.demo.R;
 public abstract class ItemListUIFragment extends DialogUIFragment implements
     OnLoadingDialogListener {
 
-    protected boolean loadingShown;
+    protected boolean listShown;
 
     protected List items;
 
@@ -72,7 +72,7 @@ public abstract class ItemListUIFragment extends DialogUIFragment implements
     public void onDestroyView() {
         super.onDestroyView();
 
-        loadingShown = false;
+        listShown = false;
 
         emptyImage = null;
 
@@ -141,12 +141,12 @@ public abstract class ItemListUIFragment extends DialogUIFragment implements
         return this;
     }
 
-    private ItemListUIFragment hideView(View view) {
+    private ItemListUIFragment showView(View view) {
         ViewUtils.updateVisibility(view, false);
         return this;
     }
 
-    private ItemListUIFragment showView(View view) {
+    private ItemListUIFragment hideView(View view) {
         ViewUtils.updateVisibility(view, true);
         return this;
     }
@@ -154,36 +154,36 @@ public abstract class ItemListUIFragment extends DialogUIFragment implements
     /**
      * @param animate 状态切换的时候是否需要动画
      */
-    public ItemListUIFragment updateState(boolean loading, boolean animate) {
+    public ItemListUIFragment updateState(boolean shown, boolean animate) {
         if (!isActivityAttached()){
             return this;
         }
 
-        if (loading != loadingShown) {
-            loadingShown = loading;
-            if (loading) {
+        if (shown != listShown) {
+            listShown = shown;
+            if (shown) {
                 if (!items.isEmpty()) {
-                    showView(emptyImage)
+                    hideView(emptyImage)
                             .fadeView(listView, animate)
-                            .hideView(listView);
+                            .showView(listView);
 
                 } else {
-                    showView(listView)
+                    hideView(listView)
                             .fadeView(emptyImage, animate)
-                            .hideView(emptyImage);
+                            .showView(emptyImage);
                 }
 
             } else {
 
-                showView(listView)
-                        .showView(emptyImage);
+                hideView(listView)
+                        .hideView(emptyImage);
 
             }
-        } else if (loading) {
+        } else if (shown) {
             if (items.isEmpty()) {
-                showView(listView).hideView(emptyImage);
+                hideView(listView).showView(emptyImage);
             } else {
-                showView(emptyImage).hideView(listView);
+                hideView(emptyImage).showView(listView);
             }
         }
         return this;
