@@ -267,11 +267,11 @@ public class SymptomMainActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onConfirm2() {
+	public void onConfirmClick() {
 	}
 
 	@Override
-	public void getState() {
+	public void onCancelClick() {
 		SharePreferenceUtils.putString("symptom_tip", "1");
 		tipDialog = new DialogTipUtils(this,
 				getString(R.string.symptom_tips_title),

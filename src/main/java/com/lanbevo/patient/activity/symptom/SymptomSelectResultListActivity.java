@@ -110,7 +110,7 @@ public class SymptomSelectResultListActivity extends BaseLoadingActivity
   }
 
   @Override
-  public void onConfirm2() {
+  public void onConfirmClick() {
     Iterator iterator = AppLibContexts.loadSessionId().getItems().iterator();
     while (iterator.hasNext()) {
       ListItemIllness item = (ListItemIllness) iterator.next();
@@ -124,7 +124,7 @@ public class SymptomSelectResultListActivity extends BaseLoadingActivity
   }
 
   @Override
-  public void getState() {
+  public void onCancelClick() {
     confirmDialog.dismiss();
   }
 }

@@ -116,14 +116,14 @@ public class UserSettingActivity extends BaseLoadingActivity implements RequestH
 		}
 	}
 	@Override
-	public void getState() {
+	public void onCancelClick() {
 
 	}
 
 
 
 	@Override
-	public void onConfirm2() {
+	public void onConfirmClick() {
 		UserUtils.setLogin(false);
 		UserUtils.setSession("");
 		ViewUtils.setGone(submitButton, true);

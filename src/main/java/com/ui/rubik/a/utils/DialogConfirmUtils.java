@@ -80,14 +80,14 @@ public final class DialogConfirmUtils {
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onConfirm2();
+                listener.onConfirmClick();
                 dialog.dismiss();
             }
         });
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.getState();
+                listener.onCancelClick();
                 dialog.dismiss();
             }
         });
@@ -134,14 +134,14 @@ public final class DialogConfirmUtils {
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onConfirm2();
+                listener.onConfirmClick();
                 dialog.dismiss();
             }
         });
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.getState();
+                listener.onCancelClick();
                 dialog.dismiss();
             }
         });
@@ -154,9 +154,9 @@ public final class DialogConfirmUtils {
     }
 
     public interface DialogConfirmListener {
-        void onConfirm2();
+        void onConfirmClick();
 
-        void getState();
+        void onCancelClick();
     }
 
 }

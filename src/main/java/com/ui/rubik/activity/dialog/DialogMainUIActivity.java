@@ -60,7 +60,7 @@ public class DialogMainUIActivity extends BaseUIActivity implements DialogConfir
 	}
 
 	@Override
-	public void getState() {
+	public void onCancelClick() {
 		Toaster.showShortResource(this, R.string.dialog_qx);
 	}
 
@@ -70,7 +70,7 @@ public class DialogMainUIActivity extends BaseUIActivity implements DialogConfir
 	}
 
 	@Override
-	public void onConfirm2() {
+	public void onConfirmClick() {
 		Toaster.showShortResource(this, R.string.dialog_ok);
 	}
 

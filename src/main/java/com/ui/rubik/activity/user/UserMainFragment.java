@@ -73,14 +73,14 @@ public class UserMainFragment extends Fragment implements DialogConfirmUtils.Dia
     }
 
     @Override
-    public void onConfirm2() {
+    public void onConfirmClick() {
         ViewUtils.setGone(loginButton,false);
         ViewUtils.setGone(nameView,true);
         ViewUtils.setGone(submitButton, true);
     }
 
     @Override
-    public void getState() {
+    public void onCancelClick() {
 
     }
 }
