@@ -104,7 +104,7 @@ public final class HeaderView implements TextWatcherFactory.OnTextWatcherListene
                 ViewUtils.setGone(searchLayout, true);
                 inputMethodManager.hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
                 searchEdit.setText("");
-                filterCallback.getState();
+                filterCallback.resetFilter();
             }
         });
     }
@@ -129,7 +129,7 @@ public final class HeaderView implements TextWatcherFactory.OnTextWatcherListene
                 ViewUtils.setGone(searchLayout, true);
                 inputMethodManager.hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
                 searchEdit.setText("");
-                filterCallback.getState();
+                filterCallback.resetFilter();
             }
         });
     }
@@ -144,7 +144,7 @@ public final class HeaderView implements TextWatcherFactory.OnTextWatcherListene
 
         searchButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                filterCallback.filter2(searchEdit.getText().toString());
+                filterCallback.filter(searchEdit.getText().toString());
                 inputMethodManager.hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
             }
         });
@@ -210,8 +210,8 @@ public final class HeaderView implements TextWatcherFactory.OnTextWatcherListene
 
     public interface FilterACT {
 
-        void filter2(String text);
+        void filter(String text);
 
-        void getState();
+        void resetFilter();
     }
 }

@@ -82,7 +82,7 @@ public class DoctorListActivity extends BaseLoadingActivity implements HeaderVie
    }
 
    @Override
-   public void filter2( String needle )
+   public void filter( String needle )
    {
       adapter.getFilter().filter( needle );
       DateEmptyView emptyView = new DateEmptyView();
@@ -90,7 +90,7 @@ public class DoctorListActivity extends BaseLoadingActivity implements HeaderVie
    }
 
    @Override
-   public void getState()
+   public void resetFilter()
    {
       ViewUtils.setGone( listView, false );
       adapter.updateItems(doctors);

@@ -149,7 +149,7 @@ public class EncyclopdiaVaccineActivity extends BaseLoadingActivity implements H
     public static int FROM_RECENT = 1;
     
 	@Override
-	public void filter2(String keyword) {
+	public void filter(String keyword) {
 		mode = 1;
 		new RequestPagerBuilder(this)
 		.setApi("Z001007")
@@ -160,7 +160,7 @@ public class EncyclopdiaVaccineActivity extends BaseLoadingActivity implements H
 		
 	}
 	@Override
-	public void getState() {
+	public void resetFilter() {
 		new DateEmptyView().show(this, R.drawable.ico_empty_tip_8, R.string.empty_tip_4);
 		ViewUtils.setGone(this.scrollView, false);
 		ViewUtils.setGone(this.listView, true);

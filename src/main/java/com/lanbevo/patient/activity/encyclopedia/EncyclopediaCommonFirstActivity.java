@@ -211,7 +211,7 @@ public class EncyclopediaCommonFirstActivity extends BaseLoadingActivity impleme
     }
 
     @Override
-    public void filter2(String key) {
+    public void filter(String key) {
         RequestPagerBuilder builder = new RequestPagerBuilder(this)
                 .allowEmptyResult()
                 .putParam("keyword", key)
@@ -235,7 +235,7 @@ public class EncyclopediaCommonFirstActivity extends BaseLoadingActivity impleme
     }
 
     @Override
-    public void getState() {
+    public void resetFilter() {
         ViewUtils.setGone(listView, false);
         listView.setAdapter(classAdapter);
         listView.setOnItemClickListener(this);

@@ -69,14 +69,14 @@ public class EncyclopediaDiseaseLetterActivity extends BaseLoadingActivity imple
 	private boolean searching = false;
 
 	@Override
-	public void filter2(String key) {
+	public void filter(String key) {
 		searching = true;
 		new RequestPagerBuilder(this).allowEmptyResult().setApi("Z001004").putParam("keyword", key)
 				.setListParser("list", ListItemEncyclopediaCommon.class).loadData();
 	}
 
 	@Override
-	public void getState() {
+	public void resetFilter() {
 		ViewUtils.setGone(mLetterList, false);
 		ViewUtils.setGone(mDiseaseList, false);
 		ViewUtils.setGone(listLayout, true);
