@@ -203,7 +203,7 @@ public final class HeaderView implements TextWatcherFactory.OnTextWatcherListene
     }
 
     @Override
-    public void getState() {
+    public void onTextChanged() {
         ViewUtils.setGone(quitButton, searchEdit.getText().toString().trim().length() == 0);
         searchButton.setEnabled(searchEdit.length() > 0);
     }

@@ -166,7 +166,7 @@ public class UserLoginActivity extends BaseLoadingActivity implements OnTextWatc
 	}
 
 	@Override
-	public void getState() {
+	public void onTextChanged() {
 		usernameIcon.setSelected(!TextUtils.isEmpty(usernameInput.getText()));
 		usernameLine
 				.setBackgroundResource(!TextUtils.isEmpty(usernameInput

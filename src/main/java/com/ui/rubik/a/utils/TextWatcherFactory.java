@@ -73,7 +73,7 @@ public class TextWatcherFactory {
 
   public abstract interface OnTextWatcherListener
   {
-    public abstract void getState();
+    public abstract void onTextChanged();
   }
 
   public static class TextWatcherSpaceUtils implements TextWatcher {
@@ -108,7 +108,7 @@ public class TextWatcherFactory {
       this.factory.updateButtonState();
       this.factory.updateTextViewState();
       if (this.factory.listener != null)
-        this.factory.listener.getState();
+        this.factory.listener.onTextChanged();
     }
   }
 }
