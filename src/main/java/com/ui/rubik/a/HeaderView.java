@@ -158,14 +158,14 @@ public final class HeaderView implements TextWatcherFactory.OnTextWatcherListene
         textWatcherFactory1.addEditText(searchEdit).setTextView(searchButton);
     }
 
-    public HeaderView setLeftButtonVisible(boolean val) {
-        ViewUtils.setInvisible(leftButton, val);
+    public HeaderView setLeftButtonInvisible(boolean invisible) {
+        ViewUtils.setInvisible(leftButton, invisible);
         return this;
     }
 
 
-    public HeaderView setRightButtonVisible(boolean val) {
-        ViewUtils.setInvisible(rightButton, val);
+    public HeaderView setRightButtonInvisible(boolean invisible) {
+        ViewUtils.setInvisible(rightButton, invisible);
         return this;
     }
 

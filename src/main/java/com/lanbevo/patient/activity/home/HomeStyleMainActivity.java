@@ -79,7 +79,7 @@ public class HomeStyleMainActivity extends BaseActivity{
     private void initViews() {
         emptyView = (TextView) findViewById(R.id.tv_empty);
         viewPager = (CatchViewPager) findViewById(R.id.cvpg);
-        header = new HeaderView(this).setLeftButtonVisible(true).setRightIcon(R.drawable.ico_home_user_unlogin).setTitleRes(R.string.app_name_title);
+        header = new HeaderView(this).setLeftButtonInvisible(true).setRightIcon(R.drawable.ico_home_user_unlogin).setTitleRes(R.string.app_name_title);
         findViewById(R.id.ibtn_right_small).setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 startActivity(new Intent(HomeStyleMainActivity.this, UserCenterActivity.class));

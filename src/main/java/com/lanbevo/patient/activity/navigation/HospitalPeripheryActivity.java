@@ -242,9 +242,9 @@ public class HospitalPeripheryActivity extends BaseFragmentActivity {
 			} else {
 				headerView.setProgressVisible(false);
 				if (event.success && event.errorCode != 200) {
-					headerView.setRightButtonVisible(true);
+					headerView.setRightButtonInvisible(true);
 				} else {
-					headerView.setRightButtonVisible(false);
+					headerView.setRightButtonInvisible(false);
 				}
 			}
 		}

@@ -45,7 +45,7 @@ public class HomeUIActivity extends BaseUIActivity{
 	}
 	
 	private void initViews(){
-		new HeaderView(this).setLeftButtonVisible(true).setTitleRes(R.string.app_name);
+		new HeaderView(this).setLeftButtonInvisible(true).setTitleRes(R.string.app_name);
 		listView = (ListView)findViewById(R.id.lv);
 		final HomeUIActivity activity =this;
 		// Each list position opens the matching demo screen
