@@ -154,8 +154,7 @@ public final class HeaderView implements TextWatcherFactory.OnTextWatcherListene
                 ViewUtils.setGone(quitButton, true);
             }
         });
-        TextWatcherFactory textWatcherFactory1 = new TextWatcherFactory(this);
-        textWatcherFactory1.addEditText(searchEdit).setTextView(searchButton);
+        new TextWatcherFactory(this).addEditText(searchEdit).setTextView(searchButton);
     }
 
     public HeaderView setLeftButtonInvisible(boolean invisible) {

@@ -99,8 +99,7 @@ public abstract class ItemListFragment extends DialogUIFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.layout_fragment_list, container, false);
-        return view;
+        return inflater.inflate(R.layout.layout_fragment_list, container, false);
     }
 
     @Override
@@ -226,9 +225,8 @@ public abstract class ItemListFragment extends DialogUIFragment implements
      */
     protected HeaderFooterListAdapter buildListAdapter() {
         FactoryAdapter factoryAdapter = createFactoryAdapter(items);
-        HeaderFooterListAdapter headerFooterAdapter = new HeaderFooterListAdapter(getListView(),
+        return new HeaderFooterListAdapter(getListView(),
                 factoryAdapter);
-        return headerFooterAdapter;
     }
 
     private ItemListFragment fadeView(View view, boolean animate) {

@@ -220,9 +220,8 @@ public abstract class ItemListMultiTypeUIFragment extends DialogUIFragment imple
      */
     protected HeaderFooterListAdapter buildListAdapter() {
         MultiTypeFactoryAdapter factoryAdapter = createFactoryAdapter(items);
-        HeaderFooterListAdapter headerFooterAdapter = new HeaderFooterListAdapter(getListView(),
+        return new HeaderFooterListAdapter(getListView(),
                 factoryAdapter);
-        return headerFooterAdapter;
     }
 
     private ItemListMultiTypeUIFragment fadeView(View view, boolean animate) {

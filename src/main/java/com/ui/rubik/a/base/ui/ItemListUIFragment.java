@@ -123,9 +123,8 @@ public abstract class ItemListUIFragment extends DialogUIFragment implements
      */
     protected HeaderFooterListAdapter buildListAdapter() {
         FactoryAdapter factoryAdapter = createFactoryAdapter(items);
-        HeaderFooterListAdapter headerFooterAdapter = new HeaderFooterListAdapter(getListView(),
+        return new HeaderFooterListAdapter(getListView(),
                 factoryAdapter);
-        return headerFooterAdapter;
     }
 
     private ItemListUIFragment fadeView(View view, boolean animate) {
