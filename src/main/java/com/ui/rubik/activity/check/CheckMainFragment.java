@@ -90,7 +90,7 @@ public class CheckMainFragment extends Fragment {
 
 	private TextWatcher textWatcher = new TextWatcherAdapter(){
 		@Override
-		public void afterTextChanged(final Editable gitDirEditText) {
+		public void afterTextChanged(final Editable s) {
 			submitButton.setEnabled(isInputValid());
 		}
 	};

@@ -36,7 +36,7 @@ public class CheckboxRadioMainUIActivity extends BaseUIActivity {
 		findViewById(R.id.llyt_1).setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				checkboxDemo1.setChecked(!checkboxDemo1.isChecked());
 			}
 		});
@@ -44,7 +44,7 @@ public class CheckboxRadioMainUIActivity extends BaseUIActivity {
 		findViewById(R.id.llyt_2).setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				checkboxDemo2.setChecked(!checkboxDemo2.isChecked());
 			}
 		});
@@ -52,7 +52,7 @@ public class CheckboxRadioMainUIActivity extends BaseUIActivity {
 		findViewById(R.id.llyt_3).setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				radioDemo1.setChecked(!radioDemo1.isChecked());
 			}
 		});
@@ -60,7 +60,7 @@ public class CheckboxRadioMainUIActivity extends BaseUIActivity {
 		findViewById(R.id.llyt_4).setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				radioDemo2.setChecked(!radioDemo2.isChecked());
 			}
 		});

@@ -14,11 +14,11 @@ import rubik.ui.demo.R;
 
 public class ListItemCheckAdapter extends FactoryAdapter {
 
-    static List items6;
+    static List itemList;
 
     public ListItemCheckAdapter(Context context, List items) {
         super(context, items);
-        items6 = items;
+        itemList = items;
     }
 
     @Override

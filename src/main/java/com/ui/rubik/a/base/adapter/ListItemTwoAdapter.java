@@ -13,11 +13,11 @@ import java.util.List;
 import rubik.ui.demo.R;
 
 public class ListItemTwoAdapter extends FactoryAdapter {
-	static List items9;
+	static List itemList;
 
 	public ListItemTwoAdapter(Context context, List items) {
 		super(context, items);
-		this.items9 = items;
+		this.itemList = items;
 	}
 
 	@Override
