@@ -66,13 +66,13 @@ public abstract class FactoryAdapter<T> extends BaseAdapter {
     protected final LayoutInflater inflater;
 
     public interface ViewHolderFactory<T> {
-        void bind(final T item, final int position, FactoryAdapter<T> FactoryAdapter);
+        void bind(final T item, final int position, FactoryAdapter<T> adapter);
     }
 
     public static class ViewHolderFactoryAdapter implements ViewHolderFactory {
 
         @Override
-        public void bind(Object item, int position, FactoryAdapter arrayAdapter) {
+        public void bind(Object item, int position, FactoryAdapter adapter) {
             bindItem(item);
         }
 

@@ -37,8 +37,8 @@ public class ListItemCheckAdapter extends FactoryAdapter {
         ImageView lineView;
 
         @Override
-        public void bind(final Object item, int position, FactoryAdapter FactoryAdapter) {
-            this.bindCheck((ListItemCheckTitleDate) item, position, FactoryAdapter);
+        public void bind(final Object item, int position, FactoryAdapter adapter) {
+            this.bindCheck((ListItemCheckTitleDate) item, position, adapter);
         }
 
         public ViewHolder(View root) {
@@ -48,10 +48,10 @@ public class ListItemCheckAdapter extends FactoryAdapter {
 
         }
 
-        public void bindCheck(final ListItemCheckTitleDate item, int position, FactoryAdapter FactoryAdapter) {
+        public void bindCheck(final ListItemCheckTitleDate item, int position, FactoryAdapter adapter) {
             this.titleView.setText(item.title);
             this.dateView.setText(item.date);
-            if(position == FactoryAdapter.getCount() -1) {
+            if(position == adapter.getCount() -1) {
                 ViewUtils.setGone(lineView, true);
             } else {
                 ViewUtils.setGone(lineView, false);

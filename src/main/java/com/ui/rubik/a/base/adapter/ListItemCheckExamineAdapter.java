@@ -37,8 +37,8 @@ public class ListItemCheckExamineAdapter extends FactoryAdapter {
         FontImage statusIcon;
 
         @Override
-        public void bind(final Object item, int position, FactoryAdapter FactoryAdapter) {
-            this.bindExamine((ListItemCheckExamine) item, position, FactoryAdapter);
+        public void bind(final Object item, int position, FactoryAdapter adapter) {
+            this.bindExamine((ListItemCheckExamine) item, position, adapter);
         }
 
         public ViewHolder(View root) {
@@ -49,7 +49,7 @@ public class ListItemCheckExamineAdapter extends FactoryAdapter {
             statusIcon = (FontImage) root.findViewById(R.id.ftiv_status);
         }
 
-        public void bindExamine(final ListItemCheckExamine item, int position, FactoryAdapter FactoryAdapter) {
+        public void bindExamine(final ListItemCheckExamine item, int position, FactoryAdapter adapter) {
             this.nameView.setText(item.name);
             this.rangeView.setText(item.range);
             this.resultView.setText(item.result);

@@ -32,8 +32,8 @@ public class ListItemDoctorAdapter extends FactoryAdapter {
         TextView positionView;
 
         @Override
-        public void bind(final Object item, int position, FactoryAdapter FactoryAdapter) {
-            this.bindDoctor((ListItemDoctor) item, position, FactoryAdapter);
+        public void bind(final Object item, int position, FactoryAdapter adapter) {
+            this.bindDoctor((ListItemDoctor) item, position, adapter);
         }
 
         public ViewHolder(View root) {
@@ -42,7 +42,7 @@ public class ListItemDoctorAdapter extends FactoryAdapter {
 
         }
 
-        public void bindDoctor(final ListItemDoctor item, int position, FactoryAdapter FactoryAdapter) {
+        public void bindDoctor(final ListItemDoctor item, int position, FactoryAdapter adapter) {
             this.nameView.setText(item.name);
             this.positionView.setText(item.position);
         }
