@@ -185,7 +185,7 @@ public class CatchViewPager extends ViewPager {
 				this.pager.noteText.setText(adapter.getPicture(index).title);
 
 				for (int i = 0; i < this.pager.indicators.size(); i++) {
-					ImageView imgView = (ImageView)this.pager.indicators.get(i);
+					ImageView imgView = this.pager.indicators.get(i);
 					if (index == i)
 						imgView.setImageResource(this.pager.focusedResId);
 					else {

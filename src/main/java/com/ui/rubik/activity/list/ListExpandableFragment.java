@@ -52,12 +52,12 @@ public class ListExpandableFragment extends Fragment {
     private void initData() {
         items.clear();
         ArrayList itemIdNames = new ArrayList();
-        itemIdNames.add(new ListItemIdName((long) 1, "9:00-10:00"));
-        itemIdNames.add(new ListItemIdName((long) 2, "10:00-11:00"));
-        itemIdNames.add(new ListItemIdName((long) 3, "11:00-12:00"));
-        itemIdNames.add(new ListItemIdName((long) 4, "14:00-15:00"));
-        itemIdNames.add(new ListItemIdName((long) 5, "15:00-16:00"));
-        itemIdNames.add(new ListItemIdName((long) 6, "16:00-17:00"));
+        itemIdNames.add(new ListItemIdName(1, "9:00-10:00"));
+        itemIdNames.add(new ListItemIdName(2, "10:00-11:00"));
+        itemIdNames.add(new ListItemIdName(3, "11:00-12:00"));
+        itemIdNames.add(new ListItemIdName(4, "14:00-15:00"));
+        itemIdNames.add(new ListItemIdName(5, "15:00-16:00"));
+        itemIdNames.add(new ListItemIdName(6, "16:00-17:00"));
         items.add(new FacultyDateTimeModel("2015-08-02         周一",itemIdNames));
         items.add(new FacultyDateTimeModel("2015-08-03         周二",itemIdNames));
         items.add(new FacultyDateTimeModel("2015-08-04         周三",itemIdNames));

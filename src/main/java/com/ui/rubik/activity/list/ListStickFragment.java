@@ -51,21 +51,21 @@ public class ListStickFragment extends Fragment {
 
     private void initData() {
         items.clear();
-        items.add(new ListItemStickTitltleContext("2015-11-11","周三（上午）",(long) 1));
-        items.add(new ListItemStickTitltleContext("2015-11-11","周三（下午）",(long) 1));
-        items.add(new ListItemStickTitltleContext("2015-11-11","周三（上午）",(long) 1));
-        items.add(new ListItemStickTitltleContext("2015-11-11","周三（下午）",(long) 1));
-        items.add(new ListItemStickTitltleContext("2015-11-12","周四（上午）",(long) 2));
-        items.add(new ListItemStickTitltleContext("2015-11-12","周四（下午）",(long) 2));
-        items.add(new ListItemStickTitltleContext("2015-11-12","周四（上午）",(long) 2));
-        items.add(new ListItemStickTitltleContext("2015-11-12","周四（下午）",(long) 2));
-        items.add(new ListItemStickTitltleContext("2015-11-13","周五（上午）",(long) 3));
-        items.add(new ListItemStickTitltleContext("2015-11-13","周五（下午）",(long) 3));
-        items.add(new ListItemStickTitltleContext("2015-11-13","周五（上午）",(long) 3));
-        items.add(new ListItemStickTitltleContext("2015-11-13","周五（下午）",(long) 3));
-        items.add(new ListItemStickTitltleContext("2015-11-13","周五（下午）",(long) 3));
-        items.add(new ListItemStickTitltleContext("2015-11-13","周五（上午）",(long) 3));
-        items.add(new ListItemStickTitltleContext("2015-11-13","周五（下午）",(long) 3));
+        items.add(new ListItemStickTitltleContext("2015-11-11","周三（上午）",1));
+        items.add(new ListItemStickTitltleContext("2015-11-11","周三（下午）",1));
+        items.add(new ListItemStickTitltleContext("2015-11-11","周三（上午）",1));
+        items.add(new ListItemStickTitltleContext("2015-11-11","周三（下午）",1));
+        items.add(new ListItemStickTitltleContext("2015-11-12","周四（上午）",2));
+        items.add(new ListItemStickTitltleContext("2015-11-12","周四（下午）",2));
+        items.add(new ListItemStickTitltleContext("2015-11-12","周四（上午）",2));
+        items.add(new ListItemStickTitltleContext("2015-11-12","周四（下午）",2));
+        items.add(new ListItemStickTitltleContext("2015-11-13","周五（上午）",3));
+        items.add(new ListItemStickTitltleContext("2015-11-13","周五（下午）",3));
+        items.add(new ListItemStickTitltleContext("2015-11-13","周五（上午）",3));
+        items.add(new ListItemStickTitltleContext("2015-11-13","周五（下午）",3));
+        items.add(new ListItemStickTitltleContext("2015-11-13","周五（下午）",3));
+        items.add(new ListItemStickTitltleContext("2015-11-13","周五（上午）",3));
+        items.add(new ListItemStickTitltleContext("2015-11-13","周五（下午）",3));
     }
 
     private void initAdapter() {

@@ -166,7 +166,7 @@ public abstract class ItemListFragment extends DialogUIFragment implements
     }
 
     public void reload() {
-        loadData((Bundle) null);
+        loadData(null);
     }
 
     private void loadData(Bundle bundle) {

@@ -161,7 +161,7 @@ public abstract class ItemListMultiTypeUIFragment extends DialogUIFragment imple
     protected abstract MultiTypeFactoryAdapter createFactoryAdapter(List items);
 
     public void refresh() {
-        loadData((Bundle) null);
+        loadData(null);
     }
 
     private void loadData(Bundle bundle) {
