@@ -89,10 +89,10 @@ public class TextWatcherFactory {
 
     @Override
     public void onTextChanged(CharSequence text, int start, int before, int count) {
-      String str1 = this.editText.getText().toString();
-      String str2 = str1.replace(" ", "");
-      if (!str1.equals(str2)) {
-        this.editText.setText(str2);
+      String input = this.editText.getText().toString();
+      String withoutSpaces = input.replace(" ", "");
+      if (!input.equals(withoutSpaces)) {
+        this.editText.setText(withoutSpaces);
         // 设置新的光标所在位置
         this.editText.setSelection(this.editText.length());
       }
