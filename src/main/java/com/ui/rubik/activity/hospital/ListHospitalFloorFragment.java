@@ -42,7 +42,7 @@ public class ListHospitalFloorFragment extends Fragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		new HeaderView(getActivity(), view).setTitleRes(R.string.hospital_action_2);;
+		new HeaderView(getActivity(), view).setTitleRes(R.string.hospital_action_2);
 		itemListView = (ListView) view.findViewById(R.id.lv_floor);
 		buildListView = (ListView) view.findViewById(R.id.lv_build);
 	}

@@ -53,7 +53,7 @@ public abstract class MultiTypeFactoryAdapter extends BaseAdapter {
         }
 
         MultiTypeViewHolderFactory holder = (MultiTypeViewHolderFactory) convertView.getTag();
-        holder.bind(getItemAt(position), position, MultiTypeFactoryAdapter.this);
+        holder.bind(getItemAt(position), position, this);
 
         return convertView;
     }
