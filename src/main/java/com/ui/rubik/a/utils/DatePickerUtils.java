@@ -184,8 +184,8 @@ public final class DatePickerUtils {
     }
 
     // Returns the given adapter, or a new one for the range if it is null
-    final NumericWheelAdapter createAdapter(NumericWheelAdapter beforeAdapter, int start, int end, String fomat) {
-        return beforeAdapter == null ? new NumericWheelAdapter(start, end, fomat) : beforeAdapter;
+    final NumericWheelAdapter createAdapter(NumericWheelAdapter beforeAdapter, int start, int end, String format) {
+        return beforeAdapter == null ? new NumericWheelAdapter(start, end, format) : beforeAdapter;
     }
 
     public String getDate() {
@@ -196,12 +196,12 @@ public final class DatePickerUtils {
         return sb.toString();
     }
 
-    public String formatTwoDigits(int i) {
+    public String formatTwoDigits(int value) {
         String format = null;
-        if (i > 0 && i < 10) {
-            format = "0" + Integer.toString(i);
+        if (value > 0 && value < 10) {
+            format = "0" + Integer.toString(value);
         } else {
-            format = Integer.toString(i);
+            format = Integer.toString(value);
         }
         return format;
     }
