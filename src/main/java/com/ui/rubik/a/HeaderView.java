@@ -104,7 +104,7 @@ public final class HeaderView implements TextWatcherFactory.OnTextWatcherListene
                 ViewUtils.setGone(searchLayout, true);
                 inputMethodManager.hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
                 searchEdit.setText("");
-                filterCallback.getState();
+                filterCallback.resetFilter();
             }
         });
     }
@@ -129,7 +129,7 @@ public final class HeaderView implements TextWatcherFactory.OnTextWatcherListene
                 ViewUtils.setGone(searchLayout, true);
                 inputMethodManager.hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
                 searchEdit.setText("");
-                filterCallback.getState();
+                filterCallback.resetFilter();
             }
         });
     }
@@ -144,7 +144,7 @@ public final class HeaderView implements TextWatcherFactory.OnTextWatcherListene
 
         searchButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                filterCallback.filter2(searchEdit.getText().toString());
+                filterCallback.filter(searchEdit.getText().toString());
                 inputMethodManager.hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
             }
         });
@@ -154,18 +154,17 @@ public final class HeaderView implements TextWatcherFactory.OnTextWatcherListene
                 ViewUtils.setGone(quitButton, true);
             }
         });
-        TextWatcherFactory textWatcherFactory1 = new TextWatcherFactory(this);
-        textWatcherFactory1.addEditText(searchEdit).setTextView(searchButton);
+        new TextWatcherFactory(this).addEditText(searchEdit).setTextView(searchButton);
     }
 
-    public HeaderView setLeftButtonVisible(boolean val) {
-        ViewUtils.setInvisible(leftButton, val);
+    public HeaderView setLeftButtonInvisible(boolean invisible) {
+        ViewUtils.setInvisible(leftButton, invisible);
         return this;
     }
 
 
-    public HeaderView setRightButtonVisible(boolean val) {
-        ViewUtils.setInvisible(rightButton, val);
+    public HeaderView setRightButtonInvisible(boolean invisible) {
+        ViewUtils.setInvisible(rightButton, invisible);
         return this;
     }
 
@@ -203,15 +202,15 @@ public final class HeaderView implements TextWatcherFactory.OnTextWatcherListene
     }
 
     @Override
-    public void getState() {
+    public void onTextChanged() {
         ViewUtils.setGone(quitButton, searchEdit.getText().toString().trim().length() == 0);
         searchButton.setEnabled(searchEdit.length() > 0);
     }
 
     public interface FilterACT {
 
-        void filter2(String text);
+        void filter(String text);
 
-        void getState();
+        void resetFilter();
     }
 }

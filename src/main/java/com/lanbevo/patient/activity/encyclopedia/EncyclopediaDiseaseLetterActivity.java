@@ -19,7 +19,7 @@ import com.ui.rubik.a.HeaderView;
 import com.ui.rubik.a.HeaderView.FilterACT;
 import com.ui.rubik.a.utils.ViewUtils;
 import com.ui.rubik.widget.LetterListView;
-import com.ui.rubik.widget.LetterListView$OnTouchingLetterChangedListener;
+import com.ui.rubik.widget.LetterListView.OnTouchingLetterChangedListener;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import java.util.ArrayList;
@@ -69,14 +69,14 @@ public class EncyclopediaDiseaseLetterActivity extends BaseLoadingActivity imple
 	private boolean searching = false;
 
 	@Override
-	public void filter2(String key) {
+	public void filter(String key) {
 		searching = true;
 		new RequestPagerBuilder(this).allowEmptyResult().setApi("Z001004").putParam("keyword", key)
 				.setListParser("list", ListItemEncyclopediaCommon.class).loadData();
 	}
 
 	@Override
-	public void getState() {
+	public void resetFilter() {
 		ViewUtils.setGone(mLetterList, false);
 		ViewUtils.setGone(mDiseaseList, false);
 		ViewUtils.setGone(listLayout, true);
@@ -98,7 +98,7 @@ public class EncyclopediaDiseaseLetterActivity extends BaseLoadingActivity imple
 			diseaseAdapter = new ListItemEncyclopediaDiseaseAdapter(this, data);
 			mDiseaseList.setAdapter(diseaseAdapter);
 			mDiseaseList.setOnItemClickListener(this);
-			mLetterList.setOnTouchingLetterChangedListener(new LetterListView$OnTouchingLetterChangedListener() {
+			mLetterList.setOnTouchingLetterChangedListener(new OnTouchingLetterChangedListener() {
 				@Override
 				public void onTouchingLetterChanged(String letter, int index) {
 					int position = diseaseAdapter.getPositionForLetter(letter);
