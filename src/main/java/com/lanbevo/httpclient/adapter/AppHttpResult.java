@@ -58,12 +58,12 @@ public class AppHttpResult implements AppHttpResponseListener {
 
     @Override
     public String getMessage() {
-        return data;
+        return msg;
     }
 
     @Override
     public String getBody() {
-        return msg;
+        return data;
     }
 
     @Override

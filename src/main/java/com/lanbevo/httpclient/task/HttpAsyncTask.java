@@ -55,7 +55,7 @@ public class HttpAsyncTask extends AppAsyncTask<Void, Message, Object> {
 
 		try {
 
-			String responseBody = null;
+			String serverMessage = null;
 
 			this.progressSent = false;
 
@@ -64,23 +64,23 @@ public class HttpAsyncTask extends AppAsyncTask<Void, Message, Object> {
 			final AppHttpResponseListener listener = requestListener.parseResponse(appResponse);
 
 			final int statusCode = listener.getCode();
-			responseBody = listener.getBody();
+			serverMessage = listener.getMessage();
 
 			if (statusCode == 200) {
 
 				object = requestListener.getCallback().parseResponse(listener.getData());
 
 				int what = 0;
-				sendResultMessage(requestListener.getCallback().getMaxRetries(), what, statusCode, TextUtils.isEmpty(responseBody) ? listener.getMessage() : responseBody, 200);
+				sendResultMessage(requestListener.getCallback().getMaxRetries(), what, statusCode, TextUtils.isEmpty(serverMessage) ? listener.getBody() : serverMessage, 200);
 			} else if (statusCode > 600) {
 
 				int what = 1;
-				sendResultMessage(requestListener.getCallback().getErrorResId(statusCode), what, statusCode, TextUtils.isEmpty(responseBody) ? listener.getMessage() : responseBody, 400);
+				sendResultMessage(requestListener.getCallback().getErrorResId(statusCode), what, statusCode, TextUtils.isEmpty(serverMessage) ? listener.getBody() : serverMessage, 400);
 
 			} else {
 				Message message = Message.obtain();
 				message.what = 2;
-				message.obj = TextUtils.isEmpty(responseBody) ? listener.getMessage() : responseBody;
+				message.obj = TextUtils.isEmpty(serverMessage) ? listener.getBody() : serverMessage;
 				message.arg1 = statusCode;
 				publishDelayed(30, message);
 			}
