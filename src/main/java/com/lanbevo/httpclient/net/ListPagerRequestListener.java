@@ -7,7 +7,7 @@ package com.lanbevo.httpclient.net;
 public interface ListPagerRequestListener {
 	void loadData();
 	
-	void cancelRequest();
+	void loadNextPage();
 	
-	boolean hasMorePages();
+	boolean isPagesExhausted();
 }

@@ -153,12 +153,12 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
 	}
 
 	@Override
-	public void cancelRequest() {
+	public void loadNextPage() {
 		
 	}
 
 	@Override
-	public boolean hasMorePages() {
+	public boolean isPagesExhausted() {
 		return false;
 	}
 

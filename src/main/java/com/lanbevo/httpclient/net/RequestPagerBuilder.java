@@ -156,12 +156,12 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 	}
 
 	@Override
-	public void cancelRequest() {
+	public void loadNextPage() {
 		request.startRequest3();
 	}
 
 	@Override
-	public boolean hasMorePages() {
+	public boolean isPagesExhausted() {
 		return request.isPagesExhausted();
 	}
 

@@ -83,9 +83,9 @@ public class RequestPathsTest {
         pager.loadData();
         AppTests.await();
         assertEquals(3, ((ArrayList<?>) results.get(0)).size());
-        assertTrue(pager.hasMorePages());   // "exhausted"
+        assertTrue(pager.isPagesExhausted());
 
-        pager.cancelRequest();              // asks for the next page
+        pager.loadNextPage();
         AppTests.await();
         assertEquals(1, results.size());
     }

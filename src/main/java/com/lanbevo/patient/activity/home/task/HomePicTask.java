@@ -54,12 +54,12 @@ public class HomePicTask extends RequestCallBackAdapter implements ListPagerRequ
     }
 
     @Override
-    public void cancelRequest() {
+    public void loadNextPage() {
 
     }
 
     @Override
-    public boolean hasMorePages() {
+    public boolean isPagesExhausted() {
         return false;
     }
 

@@ -179,7 +179,7 @@ public abstract class ItemListFragment extends DialogUIFragment implements
                 pager.loadData();
 
             } else {
-                pager.cancelRequest();
+                pager.loadNextPage();
             }
         }
     }

@@ -173,7 +173,7 @@ public abstract class ItemListMultiTypeUIFragment extends DialogUIFragment imple
                 pager.loadData();
 
             } else {
-                pager.cancelRequest();
+                pager.loadNextPage();
             }
         }
     }

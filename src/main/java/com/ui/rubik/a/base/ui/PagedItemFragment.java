@@ -59,12 +59,12 @@ public abstract class PagedItemFragment extends ItemListFragment implements AbsL
             return;
         }
 
-        if (pager.hasMorePages()) {
+        if (pager.isPagesExhausted()) {
             return;
         }
 
         if (!loadingIndicator.isShown()) {
-            loadingIndicator.setShown(!pager.hasMorePages());
+            loadingIndicator.setShown(!pager.isPagesExhausted());
 
         } else // Check for last visible item is last item in list
         if (listView != null && listView.getLastVisiblePosition() >= items.size()) {//是否显示到数据列表最后一个
@@ -87,7 +87,7 @@ public abstract class PagedItemFragment extends ItemListFragment implements AbsL
     public void onMessage(Message msg) {
         super.onMessage(msg);
         loadingMore = false;
-        loadingIndicator.setShown(!pager.hasMorePages());
+        loadingIndicator.setShown(!pager.isPagesExhausted());
     }
 
     public int getListEndTextRes() {

@@ -60,12 +60,12 @@ public abstract class PagedItemMultiTypeUIFragment extends ItemListMultiTypeUIFr
             return;
         }
 
-        if (pager.hasMorePages()) {
+        if (pager.isPagesExhausted()) {
             return;
         }
 
         if (!loadingIndicator.isShown()) {
-            loadingIndicator.setShown(!pager.hasMorePages());
+            loadingIndicator.setShown(!pager.isPagesExhausted());
 
         } else // Check for last visible item is last item in list
         if (listView != null && listView.getLastVisiblePosition() >= items.size()) {//是否显示到数据列表最后一个
@@ -88,7 +88,7 @@ public abstract class PagedItemMultiTypeUIFragment extends ItemListMultiTypeUIFr
     public void onMessage(Message msg) {
         super.onMessage(msg);
         loadingMore = false;
-        loadingIndicator.setShown(!pager.hasMorePages());
+        loadingIndicator.setShown(!pager.isPagesExhausted());
     }
 
     public int getListEndTextRes() {
