@@ -49,7 +49,7 @@ public abstract class AbsAppHttpRequest implements AppRequestHttpListener {
 
 	/**网络异常*/
 	@Override
-	public void cancelRequest() {
+	public void onHttpError() {
 		Activity activity = (Activity) activityRef.get();
 		if (activity == null) {
 			return;
@@ -63,7 +63,7 @@ public abstract class AbsAppHttpRequest implements AppRequestHttpListener {
 
 	/**解析异常*/
 	@Override
-	public void startRequest() {
+	public void onParseError() {
 		Toaster.showShortText((Activity) activityRef.get(), "服务器开了一会小差，请重试");
 	}
 

@@ -34,12 +34,12 @@ public class AppContextHttpPageRequest extends AbsAppContextHttpRequest {
 
 
     @Override
-    public void startRequest() {
+    public void onParseError() {
         // no-op
     }
 
     @Override
-    public void cancelRequest() {
+    public void onHttpError() {
         // no-op
     }
 

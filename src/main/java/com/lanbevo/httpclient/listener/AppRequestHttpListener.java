@@ -15,9 +15,9 @@ public interface  AppRequestHttpListener  {
 	
 	AppResponse getResponse() throws AppHttpException;
 	
-	void startRequest();
+	void onParseError();
 	
-	void cancelRequest();
+	void onHttpError();
 	
 	boolean hasMorePages();
 	

@@ -187,11 +187,11 @@ public class HttpAsyncTask extends AppAsyncTask<Void, Message, Object> {
 						this.requestListener.onFailure(msg.arg1, responseBody);
 						break;
 					case 3:
-						this.requestListener.cancelRequest();
+						this.requestListener.onHttpError();
 
 						break;
 					case 4:
-						this.requestListener.startRequest();
+						this.requestListener.onParseError();
 
 						break;
 				}
