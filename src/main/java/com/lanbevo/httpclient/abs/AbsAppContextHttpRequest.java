@@ -32,7 +32,7 @@ public abstract class AbsAppContextHttpRequest implements AppRequestHttpListener
 	}
 
 	/**执行请求*/
-	public void startRequest2() {
+	public void startRequest() {
 		if (hasMorePages()) {
 			callback.onStart();
 			new HttpAsyncTask(this, contextRef).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -40,7 +40,7 @@ public abstract class AbsAppHttpRequest implements AppRequestHttpListener {
 	}
 
 	/**执行请求*/
-	public void startRequest3() {
+	public void startRequest() {
 		if (hasMorePages()) {
 			callback.onStart();
 			new HttpAsyncTask(this, activityRef).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

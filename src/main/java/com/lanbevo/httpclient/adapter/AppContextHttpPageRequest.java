@@ -137,6 +137,6 @@ public class AppContextHttpPageRequest extends AbsAppContextHttpRequest {
     public void resetPaging() {
         pageCount = 0;
         pageIndex = 1;
-        startRequest2();
+        startRequest();
     }
 }

@@ -137,7 +137,7 @@ public class AppHttpPageRequest extends AbsAppHttpRequest {
     public void resetPaging() {
         pageCount = 0;
         pageIndex = 1;
-        startRequest3();
+        startRequest();
     }
 
     // rethrows a checked exception without declaring it

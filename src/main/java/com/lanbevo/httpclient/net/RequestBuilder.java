@@ -149,7 +149,7 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
 
 	@Override
 	public void loadData() {
-		request.startRequest3();
+		request.startRequest();
 	}
 
 	@Override

@@ -157,7 +157,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 
 	@Override
 	public void loadNextPage() {
-		request.startRequest3();
+		request.startRequest();
 	}
 
 	@Override

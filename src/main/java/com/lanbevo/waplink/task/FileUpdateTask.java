@@ -29,7 +29,7 @@ public class FileUpdateTask extends RequestCallBackAdapter {
     }
 
     public void start() {
-        fileRequest.startRequest3();
+        fileRequest.startRequest();
     }
 
     @Override

@@ -113,7 +113,7 @@ public class RequestPathsTest {
             Files.write(file.toPath(), text.getBytes());
             upload.addFile(file);
         }
-        upload.startRequest3();
+        upload.startRequest();
         AppTests.await();
 
         try (InputStream in = new URL((String) results.get(0)).openStream()) {

@@ -50,7 +50,7 @@ public class HomePicTask extends RequestCallBackAdapter implements ListPagerRequ
 
     @Override
     public void loadData() {
-        pageRequest.startRequest2();
+        pageRequest.startRequest();
     }
 
     @Override
