@@ -18,7 +18,7 @@ public interface RequestCallback {
 	Object parseResponse(JSONObject resp);
 
 	/**成功时提示的资源id(-1:提示服务器信息)*/
-	int getMaxRetries();
+	int getSuccessResId();
 
 	/**失败时提示的资源id(-1:提示服务器信息)*/
 	int getErrorResId(int code);

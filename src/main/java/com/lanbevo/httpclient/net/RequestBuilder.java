@@ -23,7 +23,7 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
 	private RequestParse parser;
 	private AppHttpRequest request;
 	private boolean emptyStringOnNull = false;
-	private int pageSize = 0;
+	private int successResId = 0;
 	private int initialPage = -1;
 	View emptyView;
 	
@@ -115,10 +115,10 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
 	}
 
 	/**
-	 * 设置分页大小
+	 * 成功时提示的资源id(-1:提示服务器信息)
 	 */
-	public RequestBuilder setPageSize(int pageSize) {
-		this.pageSize = pageSize;
+	public RequestBuilder setSuccessResId(int successResId) {
+		this.successResId = successResId;
 		return this;
 	}
 
@@ -163,8 +163,8 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
 	}
 
 	@Override
-	public int getMaxRetries() {
-		return pageSize;
+	public int getSuccessResId() {
+		return successResId;
 	}
 
 	@Override

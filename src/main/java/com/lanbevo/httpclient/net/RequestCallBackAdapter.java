@@ -40,7 +40,7 @@ public abstract class RequestCallBackAdapter implements RequestCallback {
 	}
 
 	@Override
-	public int getMaxRetries() {
+	public int getSuccessResId() {
 		return 0;
 	}
 

@@ -24,7 +24,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 	private RequestPagerParse parser;
 	private AppHttpPageRequest request;
 	private boolean emptyStringOnNull = false;
-	private int pageSize = 0;
+	private int successResId = 0;
 	private int initialPage = -1;
 	View emptyView;
 	
@@ -166,8 +166,8 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 	}
 
 	@Override
-	public int getMaxRetries() {
-		return pageSize;
+	public int getSuccessResId() {
+		return successResId;
 	}
 
 	@Override

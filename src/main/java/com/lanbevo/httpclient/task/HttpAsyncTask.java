@@ -71,7 +71,7 @@ public class HttpAsyncTask extends AppAsyncTask<Void, Message, Object> {
 				object = requestListener.getCallback().parseResponse(listener.getData());
 
 				int what = 0;
-				sendResultMessage(requestListener.getCallback().getMaxRetries(), what, statusCode, TextUtils.isEmpty(serverMessage) ? listener.getBody() : serverMessage, 200);
+				sendResultMessage(requestListener.getCallback().getSuccessResId(), what, statusCode, TextUtils.isEmpty(serverMessage) ? listener.getBody() : serverMessage, 200);
 			} else if (statusCode > 600) {
 
 				int what = 1;

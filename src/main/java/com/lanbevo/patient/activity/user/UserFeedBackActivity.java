@@ -58,7 +58,7 @@ public class UserFeedBackActivity extends BaseLoadingActivity {
                                                                                            .toString() + getString(R.string.user_feedback_way,
                                                                                                                    getString(R.string.app_name),
                                                                                                                    versionName))
-                            .setPageSize(-1).allowEmptyResult().setExceptionHandler(new RequestHttpException() {
+                            .setSuccessResId(-1).allowEmptyResult().setExceptionHandler(new RequestHttpException() {
                         @Override public void onHttpException(Activity activity) {
                             Toaster.show(UserFeedBackActivity.this, R.string.tip_no_internet);
                         }

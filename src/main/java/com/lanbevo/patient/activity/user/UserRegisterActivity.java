@@ -87,7 +87,7 @@ public class UserRegisterActivity extends BaseLoadingActivity {
 						.setApi("U001001")
 						.putParam("login_name", phoneInput.getText().toString())
 						.putParam("type", getCodeType())
-						.setPageSize(-1)
+						.setSuccessResId(-1)
 						.allowEmptyResult()
 						.setFinishListener(new RequestFinish() {
 							@Override
@@ -120,7 +120,7 @@ public class UserRegisterActivity extends BaseLoadingActivity {
 						.putParam("login_name", phoneInput.getText().toString())
 						.putParam("code", codeInput.getText().toString())
 						.putParam("password", AesUtils.encrypt(passwordInput.getText().toString()))
-						.setPageSize(getSuccessRes())
+						.setSuccessResId(getSuccessRes())
 						.allowEmptyResult()
 						.setExceptionHandler(noInternet()).loadData();
 			}

@@ -73,7 +73,7 @@ public class UserUpdatePasswordActivity extends BaseLoadingActivity {
 
                 new RequestBuilder(UserUpdatePasswordActivity.this)
                 .setApi("U001005").allowEmptyResult()
-                .setPageSize(R.string.user_chane_pass_success1)
+                .setSuccessResId(R.string.user_chane_pass_success1)
                 .putParam("old_psw", AesUtils.encrypt(oldPasswordInput.getText().toString()))
                 .putParam("new_psw", AesUtils.encrypt(newPasswordInput.getText().toString()))
                 .setExceptionHandler(new RequestHttpException() {

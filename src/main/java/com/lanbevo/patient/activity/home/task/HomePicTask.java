@@ -29,7 +29,7 @@ public class HomePicTask extends RequestCallBackAdapter implements ListPagerRequ
     }
 
     @Override
-    public int getMaxRetries() {
+    public int getSuccessResId() {
         return 0;
     }
 
