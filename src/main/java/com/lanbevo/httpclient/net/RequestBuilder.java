@@ -24,7 +24,7 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
 	private AppHttpRequest request;
 	private boolean emptyStringOnNull = false;
 	private int successResId = 0;
-	private int initialPage = -1;
+	private int errorResId = -1;
 	View emptyView;
 	
 	/**
@@ -168,8 +168,8 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
 	}
 
 	@Override
-	public int getInitialPage() {
-		return initialPage;
+	public int getErrorResId() {
+		return errorResId;
 	}
 
 	/**

@@ -44,12 +44,12 @@ public abstract class RequestCallBackAdapter implements RequestCallback {
 		return 0;
 	}
 
-	public int getInitialPage() {
+	public int getErrorResId() {
 		return -1;
 	}
 
 	@Override
-	public int getErrorResId(int initialPage) {
-		return getInitialPage();
+	public int getErrorResId(int code) {
+		return getErrorResId();
 	}
 }

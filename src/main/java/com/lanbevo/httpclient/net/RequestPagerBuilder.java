@@ -25,7 +25,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 	private AppHttpPageRequest request;
 	private boolean emptyStringOnNull = false;
 	private int successResId = 0;
-	private int initialPage = -1;
+	private int errorResId = -1;
 	View emptyView;
 	
 	/**
@@ -171,8 +171,8 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 	}
 
 	@Override
-	public int getInitialPage() {
-		return initialPage;
+	public int getErrorResId() {
+		return errorResId;
 	}
 
 	/**

@@ -44,7 +44,7 @@ public class HomePicTask extends RequestCallBackAdapter implements ListPagerRequ
     }
 
     @Override
-    public int getInitialPage() {
+    public int getErrorResId() {
         return 0;
     }
 
