@@ -61,7 +61,7 @@ public class AppContextHttpPageRequest extends AbsAppContextHttpRequest {
         HttpClient client = getHttpClient(apiName);
         String postParams;
         synchronized (HttpClient.lock) {
-            postParams = isContextAlive().toString();
+            postParams = buildRequestJson().toString();
         }
         return client.post(postParams, null);
     }
@@ -99,7 +99,7 @@ public class AppContextHttpPageRequest extends AbsAppContextHttpRequest {
     }
 
 
-    public JSONObject isContextAlive() {
+    public JSONObject buildRequestJson() {
         HttpClient client = getHttpClient(apiName);
         if (client == null || apiName == null) {
             throw new NullPointerException("client or apiName is null");

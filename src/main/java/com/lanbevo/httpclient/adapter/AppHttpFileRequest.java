@@ -42,7 +42,7 @@ public class AppHttpFileRequest extends AbsAppHttpRequest {
 
             String postParams;
             synchronized (HttpClient.lock) {
-                postParams = isActivityAlive().toString();
+                postParams = buildRequestJson().toString();
             }
             return client.post(postParams, files);
         } catch (Throwable thrown) {
@@ -79,7 +79,7 @@ public class AppHttpFileRequest extends AbsAppHttpRequest {
         files.add(file);
     }
 
-    public JSONObject isActivityAlive() {
+    public JSONObject buildRequestJson() {
         HttpClient client = getHttpClient(apiName);
         if (client == null || apiName == null) {
             throw new NullPointerException("client or apiName is null");

@@ -55,7 +55,7 @@ public class AppHttpPageRequest extends AbsAppHttpRequest {
 
             String postParams;
             synchronized (HttpClient.lock) {
-                postParams = isActivityAlive().toString();
+                postParams = buildRequestJson().toString();
             }
             return client.post(postParams, null);
         } catch (Throwable thrown) {
@@ -99,7 +99,7 @@ public class AppHttpPageRequest extends AbsAppHttpRequest {
     }
 
 
-    public JSONObject isActivityAlive() {
+    public JSONObject buildRequestJson() {
         HttpClient client = getHttpClient(apiName);
         if (client == null || apiName == null) {
             throw new NullPointerException("client or apiName is null");

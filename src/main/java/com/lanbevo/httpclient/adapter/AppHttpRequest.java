@@ -38,7 +38,7 @@ public class AppHttpRequest extends AbsAppHttpRequest {
 
             String postParams;
             synchronized (HttpClient.lock) {
-                postParams = isActivityAlive().toString();
+                postParams = buildRequestJson().toString();
             }
             return client.post(postParams, null);
         } catch (Throwable thrown) {
@@ -71,7 +71,7 @@ public class AppHttpRequest extends AbsAppHttpRequest {
         }
     }
 
-    public JSONObject isActivityAlive() {
+    public JSONObject buildRequestJson() {
         HttpClient client = getHttpClient(apiName);
         if (client == null || apiName == null) {
             throw new NullPointerException("client or apiName is null");
