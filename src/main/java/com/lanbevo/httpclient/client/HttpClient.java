@@ -330,7 +330,7 @@ public class HttpClient {
         return sf;
 	}
 
-	    public void shutdown2(){
+	public void shutdown(){
 		if(httpClient==null){
 			if(HttpContants.debugEnabled){
 				Log.e(TAG, "httpClient is null");

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 public class DriverUtils {
 	@SuppressLint("DefaultLocale")
-	public static String getDeviceId2(Context context) {
+	public static String getDeviceId(Context context) {
 		TelephonyManager telephonyManager = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		String id = null;
@@ -38,7 +38,7 @@ public class DriverUtils {
 	}
 
 	public static String getDeviceKey(Context context) {
-		return getDeviceId2(context);
+		return getDeviceId(context);
 	}
 
 	/**推送账号：设备标识*/
