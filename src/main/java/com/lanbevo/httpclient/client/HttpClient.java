@@ -116,13 +116,13 @@ public class HttpClient {
 		}
 	}
 	
-	public JSONObject fillRequestJson(String methodName, JSONObject requestJson, String clientNo) {
+	public JSONObject fillRequestJson(String methodName, JSONObject requestJson, String sessionId) {
 		try {
 			requestJson.put(parserModel.deviceIdKey, DriverUtils.getDeviceKey(AppHttpContext.getInstance()));// 机器的唯一标示
 			requestJson.put(parserModel.versionKey, getAppVersion(AppHttpContext.getInstance()));// 客户端的版本号
 			requestJson.put(parserModel.methodKey, methodName);// 方法名
-			requestJson.put(parserModel.userIdKey, parserModel.userId);
-			requestJson.put(parserModel.clientNoKey, clientNo);
+			requestJson.put(parserModel.userTypeKey, parserModel.userType);
+			requestJson.put(parserModel.sessionKey, sessionId);
 			if(interceptListener != null){
 				interceptListener.onIntercept(methodName, requestJson, null);
 			}

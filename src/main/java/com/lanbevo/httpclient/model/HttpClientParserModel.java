@@ -9,17 +9,17 @@ public class HttpClientParserModel {
 	public String defaultFlag;
 	public String serverUrl;
 	public String headerValue;
-	public String userId;
+	public String userType;
 
 	public String headerName;
 	public String accept;
 	public String contentType;
 
-	public String userIdKey;
+	public String userTypeKey;
 	public String methodKey;
 	public String versionKey;
 	public String deviceIdKey;
-	public String clientNoKey;
+	public String sessionKey;
 
 	public String codeKey;
 	public String msgKey;

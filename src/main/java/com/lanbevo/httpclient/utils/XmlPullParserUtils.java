@@ -44,7 +44,7 @@ public class XmlPullParserUtils {
 							.getAttributeValue(null, "default");
 					clientParserModel.serverUrl = parser
 							.getAttributeValue(null, "url");
-					clientParserModel.userId = parser
+					clientParserModel.userType = parser
 							.getAttributeValue(null, "type");
 					clientParserModel.headerValue = parser
 							.getAttributeValue(null, "appKey");
@@ -56,7 +56,7 @@ public class XmlPullParserUtils {
 					clientParserModel.contentType = parser
 							.getAttributeValue(null, "headerFile");
 				} else if (parser.getName().equals("respone")) {
-					clientParserModel.userIdKey = parser
+					clientParserModel.userTypeKey = parser
 							.getAttributeValue(null, "type");
 					clientParserModel.methodKey = parser
 							.getAttributeValue(null, "action");
@@ -64,7 +64,7 @@ public class XmlPullParserUtils {
 							.getAttributeValue(null, "appVersion");
 					clientParserModel.deviceIdKey = parser
 							.getAttributeValue(null, "deviceID");
-					clientParserModel.clientNoKey = parser
+					clientParserModel.sessionKey = parser
 							.getAttributeValue(null, "session");
 				} else if (parser.getName().equals("request")) {
 					clientParserModel.codeKey = parser
