@@ -21,7 +21,7 @@ public final class Toaster {
     }
 
     public static void showShortText(Context context, String text) {
-        showToast(context, text, 0);
+        showToast(context, text, Toast.LENGTH_SHORT);
     }
 
     public static void showShortResource(Context context, int resId) {
