@@ -302,8 +302,7 @@ public class HttpClient {
 	private UrlEncodedFormEntity createFormEntity(String json) throws UnsupportedEncodingException {
 		List<NameValuePair> formParams = new ArrayList<NameValuePair>();
 		formParams.add(new BasicNameValuePair("requestData", json));
-		UrlEncodedFormEntity entity = new UrlEncodedFormEntity(formParams, "UTF-8");
-		return entity;
+		return new UrlEncodedFormEntity(formParams, "UTF-8");
 	}
 	
 	private MultipartEntity createMultipartEntity(String json, ArrayList files) throws FileNotFoundException {
@@ -326,8 +325,7 @@ public class HttpClient {
 	}
 	
 	private SocketFactory createSslSocketFactory(){
-        SocketFactory sf = new USSLSocketFactory();
-        return sf;
+        return new USSLSocketFactory();
 	}
 
 	public void shutdown(){
