@@ -53,8 +53,8 @@ public abstract class AbsAppContextHttpRequest implements AppRequestHttpListener
 	}
 
 	@Override
-	public void onSuccess(Object oTSource) {
-		callback.onResult(oTSource);
+	public void onSuccess(Object result) {
+		callback.onResult(result);
 	}
 
 	@Override

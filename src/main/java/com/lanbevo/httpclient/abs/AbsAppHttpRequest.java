@@ -86,8 +86,8 @@ public abstract class AbsAppHttpRequest implements AppRequestHttpListener {
 	}
 
 	@Override
-	public void onSuccess(Object oTSource) {
-		callback.onResult(oTSource);
+	public void onSuccess(Object result) {
+		callback.onResult(result);
 	}
 
 	@Override

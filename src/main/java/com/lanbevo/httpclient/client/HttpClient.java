@@ -68,8 +68,8 @@ public class HttpClient {
 	private HttpClientParserModel parserModel = null;
 	private InterceptListener interceptListener;	//request Intercept
 	
-	public HttpClient(HttpClientParserModel m){
-		this.parserModel = m;
+	public HttpClient(HttpClientParserModel model){
+		this.parserModel = model;
 		params = createParams();
 		connManager = createConnManager(params);
 		httpClient = new DefaultHttpClient(connManager, params);

@@ -27,7 +27,7 @@ public interface  AppRequestHttpListener  {
 
 	void onError(int errorType, String errorMsg);
 	
-	void onSuccess(Object oTSource);
+	void onSuccess(Object result);
 	
 	AppHttpResponseListener parseResponse(AppResponse response) throws AppPaserException;
 	

@@ -9,7 +9,7 @@ import android.os.Message;
 public interface OnLoadingDialogListener {
 	void onMessage(Message msg);
 	
-	void onSuccess(Object oTSource);
+	void onSuccess(Object result);
 	
 	void showLoading();	
 }

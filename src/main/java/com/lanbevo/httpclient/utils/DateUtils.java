@@ -28,9 +28,9 @@ public final class DateUtils {
 		return formatCurrentTime();
 	}
 
-	public static String formatWith(Date date1, SimpleDateFormat format) {
+	public static String formatWith(Date date, SimpleDateFormat format) {
 
-		return format.format(date1);
+		return format.format(date);
 	}
 
 	public static String formatDate(Date date) {

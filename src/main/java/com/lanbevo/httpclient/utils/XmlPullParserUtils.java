@@ -28,7 +28,7 @@ public class XmlPullParserUtils {
 	public static ArrayList<HttpClientParserModel> parseConfig(InputStream is)
 			throws IOException, XmlPullParserException {
 
-		ArrayList<HttpClientParserModel> mlist_HttpClientParserModel = new ArrayList<HttpClientParserModel>();
+		ArrayList<HttpClientParserModel> models = new ArrayList<HttpClientParserModel>();
 		HttpClientParserModel clientParserModel = null;
 		XmlPullParser parser = Xml.newPullParser();
 		parser.setInput(is, "UTF-8");
@@ -85,14 +85,14 @@ public class XmlPullParserUtils {
 				break;
 			case XmlPullParser.END_TAG:
 				if (parser.getName().equals("httpClient")) {
-					mlist_HttpClientParserModel.add(clientParserModel);
+					models.add(clientParserModel);
 					clientParserModel = null;
 				}
 				break;
 			}
 			eventType = parser.next();
 		}
-		return mlist_HttpClientParserModel;
+		return models;
 	}
 
 }
