@@ -31,8 +31,8 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 	/**
 	 * 分页请求
 	 */
-	public RequestPagerBuilder(Activity loader, Object params) {
-		super(loader, params);
+	public RequestPagerBuilder(Activity loader, Object target) {
+		super(loader, target);
 		request = new AppHttpPageRequest(loader, this);
 		initEmptyView(loader);
 	}
