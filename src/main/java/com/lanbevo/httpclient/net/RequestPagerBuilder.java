@@ -23,7 +23,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 	private RequestPagerBuilder.RequestFinish finishListener;
 	private RequestPagerParse parser;
 	private AppHttpPageRequest request;
-	private boolean emptyStringOnNull = false;
+	private boolean allInOnePage = false;
 	private int successResId = 0;
 	private int errorResId = -1;
 	View emptyView;
@@ -117,8 +117,8 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 		return this;
 	}
 
-	public RequestPagerBuilder allowEmptyResult() {
-		this.emptyStringOnNull = true;
+	public RequestPagerBuilder allInOnePage() {
+		this.allInOnePage = true;
 		return this;
 	}
 
@@ -148,7 +148,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 
 	@Override
 	public void loadData() {
-		if (emptyStringOnNull) {
+		if (allInOnePage) {
 			request.loadAllPages();
 		} else {
 			request.resetPaging();

@@ -48,7 +48,7 @@ public class DoctorListActivity extends BaseLoadingActivity implements HeaderVie
    private void loadDoctors()
    {
       new RequestPagerBuilder( this ).setApi( "Z003002" ).putParam( "faculty_id", facultyId )
-               .allowEmptyResult().setListParser( "list", ListItemDoctor.class ).loadData();
+               .allInOnePage().setListParser( "list", ListItemDoctor.class ).loadData();
    }
 
    @Override

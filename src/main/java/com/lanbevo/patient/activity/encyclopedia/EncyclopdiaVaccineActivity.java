@@ -153,7 +153,7 @@ public class EncyclopdiaVaccineActivity extends BaseLoadingActivity implements H
 		mode = 1;
 		new RequestPagerBuilder(this)
 		.setApi("Z001007")
-		.allowEmptyResult()
+		.allInOnePage()
 		.putParam("keyword", keyword)
 		.setListParser("list",ListItemIdName.class)
 		.loadData();

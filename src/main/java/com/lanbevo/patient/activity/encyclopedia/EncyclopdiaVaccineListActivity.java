@@ -47,7 +47,7 @@ public class EncyclopdiaVaccineListActivity extends BaseLoadingActivity {
       	.putParam("month", Integer.parseInt(dateArgs[1]))
       	.putParam("day", Integer.parseInt(dateArgs[2]))
       	.putParam("scope", scope)
-      	.allowEmptyResult()
+      	.allInOnePage()
       	.setListParser("list", ListItemVaccineCheckTitleDate.class)
       	.loadData();
       }

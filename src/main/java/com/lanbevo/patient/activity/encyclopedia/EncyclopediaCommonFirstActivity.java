@@ -89,14 +89,14 @@ public class EncyclopediaCommonFirstActivity extends BaseLoadingActivity impleme
                 break;
             case 2:
                 new RequestPagerBuilder(this)
-                        .allowEmptyResult()
+                        .allInOnePage()
                         .setApi("Z005001")
                         .setListParser("list", ListItemEncyclopediaCommon.class)
                         .loadData();
                 break;
             case 3:
                 new RequestPagerBuilder(this)
-                        .allowEmptyResult()
+                        .allInOnePage()
                         .setApi("Z006001")
                         .setListParser("list", ListItemEncyclopediaCommon.class)
                         .loadData();
@@ -213,7 +213,7 @@ public class EncyclopediaCommonFirstActivity extends BaseLoadingActivity impleme
     @Override
     public void filter2(String key) {
         RequestPagerBuilder builder = new RequestPagerBuilder(this)
-                .allowEmptyResult()
+                .allInOnePage()
                 .putParam("keyword", key)
                 .setListParser("list", ListItemEncyclopediaCommon.class);
         switch (categoryType) {

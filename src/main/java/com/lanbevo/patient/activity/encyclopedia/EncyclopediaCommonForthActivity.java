@@ -50,7 +50,7 @@ public class EncyclopediaCommonForthActivity extends BaseLoadingActivity impleme
 		case 2:
 			new RequestPagerBuilder(this).setApi("Z001003")
 					.putParam("class_id", Long.valueOf(this.classId))
-					.allowEmptyResult()
+					.allInOnePage()
 					.setListParser("list", ListItemEncyclopediaCommon.class)
 					.loadData();
 			break;

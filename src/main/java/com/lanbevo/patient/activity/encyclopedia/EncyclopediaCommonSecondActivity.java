@@ -49,52 +49,52 @@ public class EncyclopediaCommonSecondActivity extends BaseLoadingActivity implem
 		default:
 			break;
 		case 0:
-			new RequestPagerBuilder(this).setApi("Z001011").allowEmptyResult()
+			new RequestPagerBuilder(this).setApi("Z001011").allInOnePage()
 					.setListParser("list", ListItemEncyclopediaCommon.class)
 					.loadData();
 			break;
 		case 1:
-			new RequestPagerBuilder(this).setApi("Z010001").allowEmptyResult()
+			new RequestPagerBuilder(this).setApi("Z010001").allInOnePage()
 					.setListParser("list", ListItemEncyclopediaCommon.class)
 					.loadData();
 			break;
 		case 2:
-			new RequestPagerBuilder(this).setApi("Z001001").allowEmptyResult()
+			new RequestPagerBuilder(this).setApi("Z001001").allInOnePage()
 					.setListParser("list", ListItemEncyclopediaCommon.class)
 					.loadData();
 			break;
 		case 5:
-			new RequestPagerBuilder(this).setApi("Z008005").allowEmptyResult()
+			new RequestPagerBuilder(this).setApi("Z008005").allInOnePage()
 					.setListParser("list", ListItemEncyclopediaCommon.class)
 					.loadData();
 			break;
 		case 6:
-			new RequestPagerBuilder(this).setApi("Z008001").allowEmptyResult()
+			new RequestPagerBuilder(this).setApi("Z008001").allInOnePage()
 					.setListParser("list", ListItemEncyclopediaCommon.class)
 					.loadData();
 			break;
 		case 7:
 			new RequestPagerBuilder(this).setApi("Z002001")
-					.putParam("class_id", Integer.valueOf(3)).allowEmptyResult()
+					.putParam("class_id", Integer.valueOf(3)).allInOnePage()
 					.setListParser("list", ListItemEncyclopediaCommon.class)
 					.loadData();
 			break;
 		case 8:
-			new RequestPagerBuilder(this).setApi("Z008008").allowEmptyResult()
+			new RequestPagerBuilder(this).setApi("Z008008").allInOnePage()
 					.setListParser("drug_list", ListItemEncyclopediaCommon.class)
 					.loadData();
 			break;
 		case 10:
 			new RequestPagerBuilder(this).setApi("Z005002")
 					.putParam("class_id", Long.valueOf(this.classId))
-					.allowEmptyResult()
+					.allInOnePage()
 					.setListParser("list", ListItemEncyclopediaCommon.class)
 					.loadData();
 			break;
 		case 13:
 			new RequestPagerBuilder(this).setApi("Z006002")
 					.putParam("class_id", Long.valueOf(this.classId))
-					.allowEmptyResult()
+					.allInOnePage()
 					.setListParser("list", ListItemEncyclopediaCommon.class)
 					.loadData();
 			break;

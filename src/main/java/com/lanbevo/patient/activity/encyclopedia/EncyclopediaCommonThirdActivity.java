@@ -57,21 +57,21 @@ public class EncyclopediaCommonThirdActivity extends BaseLoadingActivity
     case 1:
     	new RequestPagerBuilder(this).setApi("Z001010")
 		.putParam("human_body_id", Long.valueOf(this.classId))
-		.allowEmptyResult()
+		.allInOnePage()
 		.setListParser("list", ListItemEncyclopediaCommon.class)
 		.loadData();
 	break;
     case 2:
     	new RequestPagerBuilder(this).setApi("Z001002")
 		.putParam("class_fid", Long.valueOf(this.classId))
-		.allowEmptyResult()
+		.allInOnePage()
 		.setListParser("list", ListItemEncyclopediaCommon.class)
 		.loadData();
 		break;
     case 5:
     	new RequestPagerBuilder(this).setApi("Z008006")
 		.putParam("class_id", Long.valueOf(this.classId))
-		.allowEmptyResult()
+		.allInOnePage()
 		.setListParser("list", ListItemEncyclopediaCommon.class)
 		.loadData();
 		break;
@@ -79,7 +79,7 @@ public class EncyclopediaCommonThirdActivity extends BaseLoadingActivity
     	new RequestPagerBuilder(this).setApi("Z008002")
 		.putParam("class_id", Long.valueOf(this.classId))
 		.putParam("relation_id", Long.valueOf(this.relationId))
-		.allowEmptyResult()
+		.allInOnePage()
 		.setParser(new RequestPagerBuilder.RequestPagerParse() {
 			// Every item carries the response's "flag", which decides where a click leads
 			@Override
@@ -101,7 +101,7 @@ public class EncyclopediaCommonThirdActivity extends BaseLoadingActivity
     case 13:
     	new RequestPagerBuilder(this).setApi("Z006003")
 		.putParam("class_id", Long.valueOf(this.classId))
-		.allowEmptyResult()
+		.allInOnePage()
 		.setListParser("list", ListItemEncyclopediaCommon.class)
 		.loadData();
 		break;

@@ -63,7 +63,7 @@ public class EncyclopediaDiseaseLetterActivity extends BaseLoadingActivity imple
 	}
 
 	private void loadDiseases() {
-		new RequestPagerBuilder(this).setApi("Z001012").allowEmptyResult().setListParser("list", ListItemEncyclopediaCommon.class).loadData();
+		new RequestPagerBuilder(this).setApi("Z001012").allInOnePage().setListParser("list", ListItemEncyclopediaCommon.class).loadData();
 	}
 
 	private boolean searching = false;
@@ -71,7 +71,7 @@ public class EncyclopediaDiseaseLetterActivity extends BaseLoadingActivity imple
 	@Override
 	public void filter2(String key) {
 		searching = true;
-		new RequestPagerBuilder(this).allowEmptyResult().setApi("Z001004").putParam("keyword", key)
+		new RequestPagerBuilder(this).allInOnePage().setApi("Z001004").putParam("keyword", key)
 				.setListParser("list", ListItemEncyclopediaCommon.class).loadData();
 	}
 

@@ -51,7 +51,7 @@ public class SymptomIllnessListActivity extends BaseLoadingActivity {
 				.putParam("sex", SharePreferenceUtils.isMale(this) ? "M" : "F")
 				.putParam("human_body_id", Long.valueOf(humanBodyId))
 				.putParam("age", SharePreferenceUtils.getAge(this))
-				.allowEmptyResult().setListParser("list", ListItemIllness.class)
+				.allInOnePage().setListParser("list", ListItemIllness.class)
 				.loadData();
 	}
 

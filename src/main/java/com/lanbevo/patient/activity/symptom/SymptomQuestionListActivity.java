@@ -51,7 +51,7 @@ public class SymptomQuestionListActivity extends BaseLoadingFragmentActivity {
         .setApi("Z010008")
         .putParam("id", illnessId)
         .putParam("sex", SharePreferenceUtils.isMale(this) ? "1" : "2")
-        .allowEmptyResult()
+        .allInOnePage()
         .setListParser("list", ListItemQuestion.class)
         .loadData();
   }

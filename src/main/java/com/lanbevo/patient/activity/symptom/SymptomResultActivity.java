@@ -50,7 +50,7 @@ public class SymptomResultActivity extends BaseLoadingActivity {
         .putParam("sex", SharePreferenceUtils.isMale(this) ? "m" : "f")
         .putParam("symptom_id_list", symptomIds)
         .putParam("question_option_id_list", optionIds)
-        .allowEmptyResult()
+        .allInOnePage()
         .setListParser("list", ListItemFuncDepart.class)
         .loadData();
   }
