@@ -251,15 +251,15 @@ public class HttpClient {
 				
 				in = httpConn.getInputStream();
 				o = new FileOutputStream(file, false);
-				byte[] userRes = new byte[4096];
-				int len, i=0, percent=0;
-				while ((len = in.read(userRes)) > 0) {
-					o.write(userRes, 0, len);
-					percent += len;
-					i += len;
-					if(i > 20*1024){	//report progress after about 20kb of data
-						sendProgress(h, fileLength, percent);
-						i = 0;
+				byte[] buffer = new byte[4096];
+				int len, unreported=0, downloaded=0;
+				while ((len = in.read(buffer)) > 0) {
+					o.write(buffer, 0, len);
+					downloaded += len;
+					unreported += len;
+					if(unreported > 20*1024){	//report progress after about 20kb of data
+						sendProgress(h, fileLength, downloaded);
+						unreported = 0;
 					}
 				}
 				h.sendEmptyMessage(3);
