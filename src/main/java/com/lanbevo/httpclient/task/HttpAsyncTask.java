@@ -22,10 +22,10 @@ public class HttpAsyncTask extends AppAsyncTask<Void, Message, Object> {
 	private volatile boolean progressSent = false;
 	private final static boolean debug = HttpContants.debugEnabled;
 
-	public HttpAsyncTask(final AppRequestHttpListener absAppHttpRequest,
-						 final WeakReference context) {
-		this.requestListener = absAppHttpRequest;
-		this.contextRef = context;
+	public HttpAsyncTask(final AppRequestHttpListener requestListener,
+						 final WeakReference contextRef) {
+		this.requestListener = requestListener;
+		this.contextRef = contextRef;
 
 		if (this.requestListener == null || this.contextRef == null) {
 			throw new NullPointerException("absAppHttpRequest or activity is null");
@@ -110,22 +110,22 @@ public class HttpAsyncTask extends AppAsyncTask<Void, Message, Object> {
 	}
 
 
-	public void sendResultMessage(int resField, int what, int code, String responseBody, int arg1) {
+	public void sendResultMessage(int resId, int what, int code, String serverMessage, int arg1) {
 		Message message = Message.obtain();
 
 		message.arg1 = arg1;
 		message.arg2 = code;
 
-		if (resField == -1) {
+		if (resId == -1) {
 			message.what = -1;
-			message.obj = responseBody;
+			message.obj = serverMessage;
 			publishDelayed(100, message);
-		} else if (resField == 0) {
+		} else if (resId == 0) {
 			message.what = 0;
 			publishDelayed(100, message);
 		} else {
 			message.what = what;
-			message.obj = getResourceString(resField);
+			message.obj = getResourceString(resId);
 			publishDelayed(100, message);
 		}
 	}
