@@ -237,7 +237,7 @@ public class HttpClient {
 			httpConn.setConnectTimeout(20000);
 			httpConn.setReadTimeout(20000);
 			resCode = httpConn.getResponseCode();
-			if(resCode == 200){ 
+			if(resCode == HttpURLConnection.HTTP_OK){ 
 				int fileLength = httpConn.getContentLength();
 				if(file.exists()){
 					if(fileLength == file.length()){
