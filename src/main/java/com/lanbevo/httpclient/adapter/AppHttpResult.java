@@ -16,7 +16,7 @@ public class AppHttpResult implements AppHttpResponseListener {
     HttpClientManager clientManager = HttpClientManager.getInstance();
     private long serverTime;
     private int code;
-    private String data;
+    private String info;
     private String msg;
     private JSONObject json;
     private int pageCount;
@@ -38,7 +38,7 @@ public class AppHttpResult implements AppHttpResponseListener {
             this.json = json;
             code = this.json.optInt(model.codeKey);
             msg = this.json.optString(model.msgKey);
-            data = this.json.optString(model.dataKey);
+            info = this.json.optString(model.infoKey);
             serverTime = Long.parseLong((String) response.headers.get(model.serverTimeKey));
             pageCount = this.json.optInt(model.pageCountKey);
             if (HttpContants.debugEnabled) {
@@ -62,8 +62,8 @@ public class AppHttpResult implements AppHttpResponseListener {
     }
 
     @Override
-    public String getBody() {
-        return data;
+    public String getInfo() {
+        return info;
     }
 
     @Override

@@ -15,7 +15,7 @@ public interface AppHttpResponseListener {
 	public String getMessage();
 	
 	/**http响应内容具体信息*/
-	public String getBody();
+	public String getInfo();
 	
 	public JSONObject getData() ;
 }

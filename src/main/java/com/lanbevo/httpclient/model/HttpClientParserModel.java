@@ -23,7 +23,7 @@ public class HttpClientParserModel {
 
 	public String codeKey;
 	public String msgKey;
-	public String dataKey;
+	public String infoKey;
 	public String pageCountKey;
 	public String serverTimeKey;
 

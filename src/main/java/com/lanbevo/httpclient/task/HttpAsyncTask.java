@@ -71,16 +71,16 @@ public class HttpAsyncTask extends AppAsyncTask<Void, Message, Object> {
 				object = requestListener.getCallback().parseResponse(listener.getData());
 
 				int what = 0;
-				sendResultMessage(requestListener.getCallback().getSuccessResId(), what, statusCode, TextUtils.isEmpty(serverMessage) ? listener.getBody() : serverMessage, 200);
+				sendResultMessage(requestListener.getCallback().getSuccessResId(), what, statusCode, TextUtils.isEmpty(serverMessage) ? listener.getInfo() : serverMessage, 200);
 			} else if (statusCode > 600) {
 
 				int what = 1;
-				sendResultMessage(requestListener.getCallback().getErrorResId(statusCode), what, statusCode, TextUtils.isEmpty(serverMessage) ? listener.getBody() : serverMessage, 400);
+				sendResultMessage(requestListener.getCallback().getErrorResId(statusCode), what, statusCode, TextUtils.isEmpty(serverMessage) ? listener.getInfo() : serverMessage, 400);
 
 			} else {
 				Message message = Message.obtain();
 				message.what = 2;
-				message.obj = TextUtils.isEmpty(serverMessage) ? listener.getBody() : serverMessage;
+				message.obj = TextUtils.isEmpty(serverMessage) ? listener.getInfo() : serverMessage;
 				message.arg1 = statusCode;
 				publishDelayed(30, message);
 			}

@@ -69,7 +69,7 @@ public class XmlPullParserUtils {
 				} else if (parser.getName().equals("request")) {
 					clientParserModel.codeKey = parser
 							.getAttributeValue(null, "code");
-					clientParserModel.dataKey = parser
+					clientParserModel.infoKey = parser
 							.getAttributeValue(null, "info");
 					clientParserModel.msgKey = parser
 							.getAttributeValue(null, "message");
