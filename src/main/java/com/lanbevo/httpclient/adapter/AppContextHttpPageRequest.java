@@ -34,12 +34,12 @@ public class AppContextHttpPageRequest extends AbsAppContextHttpRequest {
 
 
     @Override
-    public void startRequest() {
+    public void onParseError() {
         // no-op
     }
 
     @Override
-    public void cancelRequest() {
+    public void onHttpError() {
         // no-op
     }
 
@@ -61,7 +61,7 @@ public class AppContextHttpPageRequest extends AbsAppContextHttpRequest {
         HttpClient client = getHttpClient(apiName);
         String postParams;
         synchronized (HttpClient.lock) {
-            postParams = isContextAlive().toString();
+            postParams = buildRequestJson().toString();
         }
         return client.post(postParams, null);
     }
@@ -99,7 +99,7 @@ public class AppContextHttpPageRequest extends AbsAppContextHttpRequest {
     }
 
 
-    public JSONObject isContextAlive() {
+    public JSONObject buildRequestJson() {
         HttpClient client = getHttpClient(apiName);
         if (client == null || apiName == null) {
             throw new NullPointerException("client or apiName is null");
@@ -137,6 +137,6 @@ public class AppContextHttpPageRequest extends AbsAppContextHttpRequest {
     public void resetPaging() {
         pageCount = 0;
         pageIndex = 1;
-        startRequest2();
+        startRequest();
     }
 }

@@ -68,8 +68,8 @@ public class HttpClient {
 	private HttpClientParserModel parserModel = null;
 	private InterceptListener interceptListener;	//request Intercept
 	
-	public HttpClient(HttpClientParserModel m){
-		this.parserModel = m;
+	public HttpClient(HttpClientParserModel model){
+		this.parserModel = model;
 		params = createParams();
 		connManager = createConnManager(params);
 		httpClient = new DefaultHttpClient(connManager, params);
@@ -116,13 +116,13 @@ public class HttpClient {
 		}
 	}
 	
-	public JSONObject fillRequestJson(String methodName, JSONObject requestJson, String clientNo) {
+	public JSONObject fillRequestJson(String methodName, JSONObject requestJson, String sessionId) {
 		try {
 			requestJson.put(parserModel.deviceIdKey, DriverUtils.getDeviceKey(AppHttpContext.getInstance()));// 机器的唯一标示
 			requestJson.put(parserModel.versionKey, getAppVersion(AppHttpContext.getInstance()));// 客户端的版本号
 			requestJson.put(parserModel.methodKey, methodName);// 方法名
-			requestJson.put(parserModel.userIdKey, parserModel.userId);
-			requestJson.put(parserModel.clientNoKey, clientNo);
+			requestJson.put(parserModel.userTypeKey, parserModel.userType);
+			requestJson.put(parserModel.sessionKey, sessionId);
 			if(interceptListener != null){
 				interceptListener.onIntercept(methodName, requestJson, null);
 			}
@@ -237,7 +237,7 @@ public class HttpClient {
 			httpConn.setConnectTimeout(20000);
 			httpConn.setReadTimeout(20000);
 			resCode = httpConn.getResponseCode();
-			if(resCode == 200){ 
+			if(resCode == HttpURLConnection.HTTP_OK){ 
 				int fileLength = httpConn.getContentLength();
 				if(file.exists()){
 					if(fileLength == file.length()){
@@ -251,15 +251,15 @@ public class HttpClient {
 				
 				in = httpConn.getInputStream();
 				o = new FileOutputStream(file, false);
-				byte[] userRes = new byte[4096];
-				int len, i=0, percent=0;
-				while ((len = in.read(userRes)) > 0) {
-					o.write(userRes, 0, len);
-					percent += len;
-					i += len;
-					if(i > 20*1024){	//report progress after about 20kb of data
-						sendProgress(h, fileLength, percent);
-						i = 0;
+				byte[] buffer = new byte[4096];
+				int len, unreported=0, downloaded=0;
+				while ((len = in.read(buffer)) > 0) {
+					o.write(buffer, 0, len);
+					downloaded += len;
+					unreported += len;
+					if(unreported > 20*1024){	//report progress after about 20kb of data
+						sendProgress(h, fileLength, downloaded);
+						unreported = 0;
 					}
 				}
 				h.sendEmptyMessage(3);
@@ -302,8 +302,7 @@ public class HttpClient {
 	private UrlEncodedFormEntity createFormEntity(String json) throws UnsupportedEncodingException {
 		List<NameValuePair> formParams = new ArrayList<NameValuePair>();
 		formParams.add(new BasicNameValuePair("requestData", json));
-		UrlEncodedFormEntity entity = new UrlEncodedFormEntity(formParams, "UTF-8");
-		return entity;
+		return new UrlEncodedFormEntity(formParams, "UTF-8");
 	}
 	
 	private MultipartEntity createMultipartEntity(String json, ArrayList files) throws FileNotFoundException {
@@ -326,11 +325,10 @@ public class HttpClient {
 	}
 	
 	private SocketFactory createSslSocketFactory(){
-        SocketFactory sf = new USSLSocketFactory();
-        return sf;
+        return new USSLSocketFactory();
 	}
 
-	    public void shutdown2(){
+	public void shutdown(){
 		if(httpClient==null){
 			if(HttpContants.debugEnabled){
 				Log.e(TAG, "httpClient is null");

@@ -15,9 +15,9 @@ public interface  AppRequestHttpListener  {
 	
 	AppResponse getResponse() throws AppHttpException;
 	
-	void startRequest();
+	void onParseError();
 	
-	void cancelRequest();
+	void onHttpError();
 	
 	boolean hasMorePages();
 	
@@ -27,7 +27,7 @@ public interface  AppRequestHttpListener  {
 
 	void onError(int errorType, String errorMsg);
 	
-	void onSuccess(Object oTSource);
+	void onSuccess(Object result);
 	
 	AppHttpResponseListener parseResponse(AppResponse response) throws AppPaserException;
 	

@@ -40,16 +40,16 @@ public abstract class RequestCallBackAdapter implements RequestCallback {
 	}
 
 	@Override
-	public int getMaxRetries() {
+	public int getSuccessResId() {
 		return 0;
 	}
 
-	public int getInitialPage() {
+	public int getErrorResId() {
 		return -1;
 	}
 
 	@Override
-	public int getErrorResId(int initialPage) {
-		return getInitialPage();
+	public int getErrorResId(int code) {
+		return getErrorResId();
 	}
 }

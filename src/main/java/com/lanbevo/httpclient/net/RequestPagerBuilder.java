@@ -23,16 +23,16 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 	private RequestPagerBuilder.RequestFinish finishListener;
 	private RequestPagerParse parser;
 	private AppHttpPageRequest request;
-	private boolean emptyStringOnNull = false;
-	private int pageSize = 0;
-	private int initialPage = -1;
+	private boolean allInOnePage = false;
+	private int successResId = 0;
+	private int errorResId = -1;
 	View emptyView;
 	
 	/**
 	 * 分页请求
 	 */
-	public RequestPagerBuilder(Activity loader, Object params) {
-		super(loader, params);
+	public RequestPagerBuilder(Activity loader, Object target) {
+		super(loader, target);
 		request = new AppHttpPageRequest(loader, this);
 		initEmptyView(loader);
 	}
@@ -117,8 +117,8 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 		return this;
 	}
 
-	public RequestPagerBuilder allowEmptyResult() {
-		this.emptyStringOnNull = true;
+	public RequestPagerBuilder allInOnePage() {
+		this.allInOnePage = true;
 		return this;
 	}
 
@@ -148,7 +148,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 
 	@Override
 	public void loadData() {
-		if (emptyStringOnNull) {
+		if (allInOnePage) {
 			request.loadAllPages();
 		} else {
 			request.resetPaging();
@@ -156,23 +156,23 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 	}
 
 	@Override
-	public void cancelRequest() {
-		request.startRequest3();
+	public void loadNextPage() {
+		request.startRequest();
 	}
 
 	@Override
-	public boolean hasMorePages() {
+	public boolean isPagesExhausted() {
 		return request.isPagesExhausted();
 	}
 
 	@Override
-	public int getMaxRetries() {
-		return pageSize;
+	public int getSuccessResId() {
+		return successResId;
 	}
 
 	@Override
-	public int getInitialPage() {
-		return initialPage;
+	public int getErrorResId() {
+		return errorResId;
 	}
 
 	/**

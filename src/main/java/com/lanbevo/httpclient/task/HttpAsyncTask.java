@@ -22,10 +22,10 @@ public class HttpAsyncTask extends AppAsyncTask<Void, Message, Object> {
 	private volatile boolean progressSent = false;
 	private final static boolean debug = HttpContants.debugEnabled;
 
-	public HttpAsyncTask(final AppRequestHttpListener absAppHttpRequest,
-						 final WeakReference context) {
-		this.requestListener = absAppHttpRequest;
-		this.contextRef = context;
+	public HttpAsyncTask(final AppRequestHttpListener requestListener,
+						 final WeakReference contextRef) {
+		this.requestListener = requestListener;
+		this.contextRef = contextRef;
 
 		if (this.requestListener == null || this.contextRef == null) {
 			throw new NullPointerException("absAppHttpRequest or activity is null");
@@ -55,7 +55,7 @@ public class HttpAsyncTask extends AppAsyncTask<Void, Message, Object> {
 
 		try {
 
-			String responseBody = null;
+			String serverMessage = null;
 
 			this.progressSent = false;
 
@@ -64,23 +64,23 @@ public class HttpAsyncTask extends AppAsyncTask<Void, Message, Object> {
 			final AppHttpResponseListener listener = requestListener.parseResponse(appResponse);
 
 			final int statusCode = listener.getCode();
-			responseBody = listener.getBody();
+			serverMessage = listener.getMessage();
 
 			if (statusCode == 200) {
 
 				object = requestListener.getCallback().parseResponse(listener.getData());
 
 				int what = 0;
-				sendResultMessage(requestListener.getCallback().getMaxRetries(), what, statusCode, TextUtils.isEmpty(responseBody) ? listener.getMessage() : responseBody, 200);
+				sendResultMessage(requestListener.getCallback().getSuccessResId(), what, statusCode, TextUtils.isEmpty(serverMessage) ? listener.getInfo() : serverMessage, 200);
 			} else if (statusCode > 600) {
 
 				int what = 1;
-				sendResultMessage(requestListener.getCallback().getErrorResId(statusCode), what, statusCode, TextUtils.isEmpty(responseBody) ? listener.getMessage() : responseBody, 400);
+				sendResultMessage(requestListener.getCallback().getErrorResId(statusCode), what, statusCode, TextUtils.isEmpty(serverMessage) ? listener.getInfo() : serverMessage, 400);
 
 			} else {
 				Message message = Message.obtain();
 				message.what = 2;
-				message.obj = TextUtils.isEmpty(responseBody) ? listener.getMessage() : responseBody;
+				message.obj = TextUtils.isEmpty(serverMessage) ? listener.getInfo() : serverMessage;
 				message.arg1 = statusCode;
 				publishDelayed(30, message);
 			}
@@ -110,22 +110,22 @@ public class HttpAsyncTask extends AppAsyncTask<Void, Message, Object> {
 	}
 
 
-	public void sendResultMessage(int resField, int what, int code, String responseBody, int arg1) {
+	public void sendResultMessage(int resId, int what, int code, String serverMessage, int arg1) {
 		Message message = Message.obtain();
 
 		message.arg1 = arg1;
 		message.arg2 = code;
 
-		if (resField == -1) {
+		if (resId == -1) {
 			message.what = -1;
-			message.obj = responseBody;
+			message.obj = serverMessage;
 			publishDelayed(100, message);
-		} else if (resField == 0) {
+		} else if (resId == 0) {
 			message.what = 0;
 			publishDelayed(100, message);
 		} else {
 			message.what = what;
-			message.obj = getResourceString(resField);
+			message.obj = getResourceString(resId);
 			publishDelayed(100, message);
 		}
 	}
@@ -187,11 +187,11 @@ public class HttpAsyncTask extends AppAsyncTask<Void, Message, Object> {
 						this.requestListener.onFailure(msg.arg1, responseBody);
 						break;
 					case 3:
-						this.requestListener.cancelRequest();
+						this.requestListener.onHttpError();
 
 						break;
 					case 4:
-						this.requestListener.startRequest();
+						this.requestListener.onParseError();
 
 						break;
 				}

@@ -28,7 +28,7 @@ public class XmlPullParserUtils {
 	public static ArrayList<HttpClientParserModel> parseConfig(InputStream is)
 			throws IOException, XmlPullParserException {
 
-		ArrayList<HttpClientParserModel> mlist_HttpClientParserModel = new ArrayList<HttpClientParserModel>();
+		ArrayList<HttpClientParserModel> models = new ArrayList<HttpClientParserModel>();
 		HttpClientParserModel clientParserModel = null;
 		XmlPullParser parser = Xml.newPullParser();
 		parser.setInput(is, "UTF-8");
@@ -44,7 +44,7 @@ public class XmlPullParserUtils {
 							.getAttributeValue(null, "default");
 					clientParserModel.serverUrl = parser
 							.getAttributeValue(null, "url");
-					clientParserModel.userId = parser
+					clientParserModel.userType = parser
 							.getAttributeValue(null, "type");
 					clientParserModel.headerValue = parser
 							.getAttributeValue(null, "appKey");
@@ -56,7 +56,7 @@ public class XmlPullParserUtils {
 					clientParserModel.contentType = parser
 							.getAttributeValue(null, "headerFile");
 				} else if (parser.getName().equals("respone")) {
-					clientParserModel.userIdKey = parser
+					clientParserModel.userTypeKey = parser
 							.getAttributeValue(null, "type");
 					clientParserModel.methodKey = parser
 							.getAttributeValue(null, "action");
@@ -64,12 +64,12 @@ public class XmlPullParserUtils {
 							.getAttributeValue(null, "appVersion");
 					clientParserModel.deviceIdKey = parser
 							.getAttributeValue(null, "deviceID");
-					clientParserModel.clientNoKey = parser
+					clientParserModel.sessionKey = parser
 							.getAttributeValue(null, "session");
 				} else if (parser.getName().equals("request")) {
 					clientParserModel.codeKey = parser
 							.getAttributeValue(null, "code");
-					clientParserModel.dataKey = parser
+					clientParserModel.infoKey = parser
 							.getAttributeValue(null, "info");
 					clientParserModel.msgKey = parser
 							.getAttributeValue(null, "message");
@@ -85,14 +85,14 @@ public class XmlPullParserUtils {
 				break;
 			case XmlPullParser.END_TAG:
 				if (parser.getName().equals("httpClient")) {
-					mlist_HttpClientParserModel.add(clientParserModel);
+					models.add(clientParserModel);
 					clientParserModel = null;
 				}
 				break;
 			}
 			eventType = parser.next();
 		}
-		return mlist_HttpClientParserModel;
+		return models;
 	}
 
 }

@@ -83,9 +83,9 @@ public class RequestPathsTest {
         pager.loadData();
         AppTests.await();
         assertEquals(3, ((ArrayList<?>) results.get(0)).size());
-        assertTrue(pager.hasMorePages());   // "exhausted"
+        assertTrue(pager.isPagesExhausted());
 
-        pager.cancelRequest();              // asks for the next page
+        pager.loadNextPage();
         AppTests.await();
         assertEquals(1, results.size());
     }
@@ -113,7 +113,7 @@ public class RequestPathsTest {
             Files.write(file.toPath(), text.getBytes());
             upload.addFile(file);
         }
-        upload.startRequest3();
+        upload.startRequest();
         AppTests.await();
 
         try (InputStream in = new URL((String) results.get(0)).openStream()) {

@@ -29,7 +29,7 @@ public class HomePicTask extends RequestCallBackAdapter implements ListPagerRequ
     }
 
     @Override
-    public int getMaxRetries() {
+    public int getSuccessResId() {
         return 0;
     }
 
@@ -44,22 +44,22 @@ public class HomePicTask extends RequestCallBackAdapter implements ListPagerRequ
     }
 
     @Override
-    public int getInitialPage() {
+    public int getErrorResId() {
         return 0;
     }
 
     @Override
     public void loadData() {
-        pageRequest.startRequest2();
+        pageRequest.startRequest();
     }
 
     @Override
-    public void cancelRequest() {
+    public void loadNextPage() {
 
     }
 
     @Override
-    public boolean hasMorePages() {
+    public boolean isPagesExhausted() {
         return false;
     }
 

@@ -178,7 +178,7 @@ public abstract class ItemListFragment extends DialogUIFragment implements
                 pager.loadData();
 
             } else {
-                pager.cancelRequest();
+                pager.loadNextPage();
             }
         }
     }
