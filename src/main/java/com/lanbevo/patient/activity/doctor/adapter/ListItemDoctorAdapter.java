@@ -4,7 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Filter;
 import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.lanbevo.patient.a.AppLibContexts;
 import com.lanbevo.patient.activity.doctor.model.ListItemDoctor;
 import com.lanbevo.patient.lib.R;
 import com.ui.rubik.a.base.adapter.FactoryAdapter;
@@ -24,7 +28,7 @@ public class ListItemDoctorAdapter extends FactoryAdapter implements Filterable{
 
 	@Override
 	protected ViewHolderFactory createViewHolder(View view) {
-		return new ListItemDoctorAdapter$ViewHolder(view);
+		return new ViewHolder(view);
 	}
 	ArrayList dataList;
 	@Override
@@ -61,4 +65,21 @@ public class ListItemDoctorAdapter extends FactoryAdapter implements Filterable{
 		return filter;
 	}
 
+	static class ViewHolder implements ViewHolderFactory<ListItemDoctor> {
+		TextView nameView, positionView;
+		ImageView photoView; 
+
+		public ViewHolder(View convertView) {
+			nameView = (TextView) convertView.findViewById(R.id.tv_name);
+			positionView = (TextView) convertView.findViewById(R.id.tv_position);
+			photoView = (ImageView) convertView.findViewById(R.id.cciv_photo);
+		}
+
+		@Override
+		public void bind(ListItemDoctor doctor, int position, FactoryAdapter adapter) {
+			nameView.setText(doctor.doctorName);
+			positionView.setText(doctor.position);
+			Glide.with(AppLibContexts.loadSessionId()).load(doctor.photoUrl).placeholder(R.drawable.ico_ui_doctor_photo).into(photoView);
+		}
+	}
 }
