@@ -18,6 +18,8 @@ import com.ui.rubik.widget.ScrollListView;
 
 import java.util.ArrayList;
 
+import org.json.JSONObject;
+
 public class DoctorDetailActivity extends BaseLoadingActivity
 {
    long                   doctorId;
@@ -55,7 +57,7 @@ public class DoctorDetailActivity extends BaseLoadingActivity
    private void loadDoctor()
    {
       new RequestBuilder( this ).setApi("Z003004").putParam( "id", doctorId ).setParser(
-            new DoctorDetailActivity$1( this ) ).loadData();
+            new DoctorParser( this ) ).loadData();
    }
 
    @Override
@@ -92,5 +94,23 @@ public class DoctorDetailActivity extends BaseLoadingActivity
       BI.saveState( this, outState );
    }
 
+   static class DoctorParser
+      implements RequestBuilder.RequestParse
+   {
 
+      DoctorParser( DoctorDetailActivity activity )
+      {
+         super();
+         this.activity = activity;
+      }
+
+      public Object parse( JSONObject json )
+      {
+         JSONObject data = json.optJSONObject( "doctor" );
+         DoctorInfoModel doctor = new DoctorInfoModel( data );
+         return doctor;
+      }
+
+      final DoctorDetailActivity activity;
+   }
 }
