@@ -1,6 +1,9 @@
 package com.lanbevo.patient.activity.doctor;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.lanbevo.httpclient.net.RequestPagerBuilder;
@@ -78,7 +81,7 @@ public class DoctorListActivity extends BaseLoadingActivity implements HeaderVie
       listView.setEmptyView( findViewById(R.id.llyt_date_empty) );
       DateEmptyView emptyView = new DateEmptyView();
       emptyView.show(this, R.drawable.ico_empty_tip_9, R.string.empty_tip_8);
-      listView.setOnItemClickListener( new DoctorListActivity$1( this ) );
+      listView.setOnItemClickListener( new DoctorItemClickListener( this ) );
    }
 
    @Override
@@ -95,5 +98,26 @@ public class DoctorListActivity extends BaseLoadingActivity implements HeaderVie
       ViewUtils.setGone( listView, false );
       adapter.updateItems(doctors);
       adapter.notifyDataSetChanged();
+   }
+
+   static class DoctorItemClickListener
+      implements AdapterView.OnItemClickListener
+   {
+
+      DoctorItemClickListener( DoctorListActivity activity )
+      {
+         super();
+         this.activity = activity;
+      }
+
+      public void onItemClick( AdapterView parent, View view, int position, long id )
+      {
+         ListItemDoctor doctor = (ListItemDoctor)activity.listView.getItemAtPosition( position );
+         Intent intent = new Intent( activity, DoctorDetailActivity.class );
+         intent.putExtra( "id", doctor.doctorId );
+         activity.startActivity( intent );
+      }
+
+      final DoctorListActivity activity;
    }
 }
