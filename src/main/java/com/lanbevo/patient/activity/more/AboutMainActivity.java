@@ -2,10 +2,12 @@ package com.lanbevo.patient.activity.more;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lanbevo.patient.base.BaseActivity;
 import com.lanbevo.patient.lib.R;
+import com.lanbevo.patient.utils.UpdateUtils;
 import com.ui.rubik.a.HeaderView;
 
 public class AboutMainActivity extends BaseActivity {
@@ -30,7 +32,20 @@ public class AboutMainActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        findViewById(R.id.btn_submit).setOnClickListener(new AboutMainActivity$1(this));
+        findViewById(R.id.btn_submit).setOnClickListener(new CheckUpdateListener(this));
     }
 
+    static class CheckUpdateListener implements View.OnClickListener {
+
+        CheckUpdateListener(AboutMainActivity aboutmainactivity) {
+            this.activity = aboutmainactivity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            (new UpdateUtils()).checkUpdate(activity, true);
+        }
+
+        final AboutMainActivity activity;
+    }
 }
