@@ -9,6 +9,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanbevo.patient.a.BI;
+import com.lanbevo.patient.a.BusProvider;
+import com.lanbevo.patient.a.Events;
 import com.lanbevo.patient.activity.symptom.adapter.ListItemQuestionCheckAdapter;
 import com.lanbevo.patient.activity.symptom.model.ListItemQuestion;
 import com.lanbevo.patient.base.BaseFragment;
@@ -82,8 +84,8 @@ public class SymptomQuestionFragment extends BaseFragment {
     lastButton = (Button) rootView.findViewById(R.id.btn_last);
     countText = (TextView) rootView.findViewById(R.id.tv_count);
     nextButton = (Button) rootView.findViewById(R.id.btn_next);
-    nextButton.setOnClickListener(new SymptomQuestionFragment$1(this));
-    lastButton.setOnClickListener(new SymptomQuestionFragment$2(this));
+    nextButton.setOnClickListener(new NextQuestionListener(this));
+    lastButton.setOnClickListener(new PreviousQuestionListener(this));
   }
 
   @Override
@@ -108,5 +110,33 @@ public class SymptomQuestionFragment extends BaseFragment {
     countText.setText(String.valueOf(question.seq + "/" + count));
     ensureAdapter();
     answerList.setAdapter(answerAdapter);
+  }
+
+  static class NextQuestionListener implements View.OnClickListener {
+    final SymptomQuestionFragment fragment;
+
+    NextQuestionListener(SymptomQuestionFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+      BusProvider.getBus()
+          .post(new Events.SymptomQuestionPositionEvent(fragment.question.seq + 1, fragment.count));
+    }
+  }
+
+  static class PreviousQuestionListener implements View.OnClickListener {
+    final SymptomQuestionFragment fragment;
+
+    PreviousQuestionListener(SymptomQuestionFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+      BusProvider.getBus()
+          .post(new Events.SymptomQuestionPositionEvent(fragment.question.seq - 1, fragment.count));
+    }
   }
 }
