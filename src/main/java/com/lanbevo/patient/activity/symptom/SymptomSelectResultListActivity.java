@@ -1,7 +1,10 @@
 package com.lanbevo.patient.activity.symptom;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +22,8 @@ import com.ui.rubik.a.utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import org.json.JSONArray;
 
 public class SymptomSelectResultListActivity extends BaseLoadingActivity
     implements DialogConfirmUtils.DialogConfirmListener {
@@ -56,14 +61,14 @@ public class SymptomSelectResultListActivity extends BaseLoadingActivity
     confirmDialog =
         new DialogConfirmUtils(this, getString(R.string.symptom_delete_tip),
             R.string.dialog_cancle, R.string.symptom_delete_sure, this).getDialog();
-    findViewById(R.id.ibtn_right_small).setOnClickListener(new SymptomSelectResultListActivity$1(this));
-    submitButton.setOnClickListener(new SymptomSelectResultListActivity$2(this));
+    findViewById(R.id.ibtn_right_small).setOnClickListener(new AddSymptomListener(this));
+    submitButton.setOnClickListener(new SubmitListener(this));
   }
 
   private void initAdapter() {
     resultAdapter = new QuestionResultAdapter(this, selectedIllnesses);
     resultList.setAdapter(resultAdapter);
-    resultList.setOnItemLongClickListener(new SymptomSelectResultListActivity$3(this));
+    resultList.setOnItemLongClickListener(new DeleteLongClickListener(this));
   }
 
   private void updateSubmitButton() {
@@ -126,5 +131,62 @@ public class SymptomSelectResultListActivity extends BaseLoadingActivity
   @Override
   public void getState() {
     confirmDialog.dismiss();
+  }
+
+  static class AddSymptomListener implements View.OnClickListener {
+    final SymptomSelectResultListActivity activity;
+
+    AddSymptomListener(SymptomSelectResultListActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+      AppLibContexts.loadSessionId().clearItems();
+      AppLibContexts.loadSessionId().addItems(activity.selectedIllnesses);
+      Intent intent = new Intent(activity, SymptomMainActivity.class);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+      activity.startActivity(intent);
+    }
+  }
+
+  static class SubmitListener implements View.OnClickListener {
+    final SymptomSelectResultListActivity activity;
+
+    SubmitListener(SymptomSelectResultListActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+      JSONArray sids = new JSONArray();
+      JSONArray oids = new JSONArray();
+      for (ListItemIllness item : (ArrayList<ListItemIllness>) activity.selectedIllnesses) {
+        sids.put(item.id);
+        for (Long opid : (ArrayList<Long>) item.answers) {
+          oids.put(opid);
+        }
+      }
+      Intent intent = new Intent(activity, SymptomResultActivity.class);
+      SymptomResultActivity.symptomIds = sids;
+      SymptomResultActivity.optionIds = oids;
+      activity.startActivity(intent);
+    }
+  }
+
+  static class DeleteLongClickListener
+      implements AdapterView.OnItemLongClickListener {
+    final SymptomSelectResultListActivity activity;
+
+    DeleteLongClickListener(SymptomSelectResultListActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
+      activity.selectedPosition = position;
+      activity.confirmDialog.show();
+      return false;
+    }
   }
 }
