@@ -30,9 +30,9 @@ public class EncyclopediaCommonSecondActivity extends BaseLoadingActivity implem
 	private ListView listView;
 
 	@Override
-	protected void onCreate(Bundle paramBundle){
-		super.onCreate(paramBundle);
-		restoreState(paramBundle);
+	protected void onCreate(Bundle savedInstanceState){
+		super.onCreate(savedInstanceState);
+		restoreState(savedInstanceState);
 		setContentLayout(R.layout.layout_ui_list);
 		getState();
 		requestList();
@@ -101,21 +101,21 @@ public class EncyclopediaCommonSecondActivity extends BaseLoadingActivity implem
 		}
 	}
 	
-	private void restoreState( Bundle paramBundle )
+	private void restoreState( Bundle savedInstanceState )
 	  {
-	    BI.inject(this, paramBundle);
+	    BI.inject(this, savedInstanceState);
 	  }
 
 	  @Override
-	  protected void onSaveInstanceState(Bundle paramBundle)
+	  protected void onSaveInstanceState(Bundle outState)
 	  {
-	    super.onSaveInstanceState(paramBundle);
-	    BI.saveState(this, paramBundle);
+	    super.onSaveInstanceState(outState);
+	    BI.saveState(this, outState);
 	  }
 	  
-	  public void showList(ArrayList paramArrayList)
+	  public void showList(ArrayList data)
 	  {
-	    this.adapter = new ListItemEncyclopediaClassAdapter(this, paramArrayList,
+	    this.adapter = new ListItemEncyclopediaClassAdapter(this, data,
 	      false);
 	    this.listView.setEmptyView(findViewById(R.id.llyt_date_empty));
 	    this.listView.setAdapter(this.adapter);

@@ -36,10 +36,10 @@ public class EncyclopediaCommonThirdActivity extends BaseLoadingActivity
   ListItemEncyclopediaClassAdapter adapter;
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
-    restoreState(paramBundle);
+    super.onCreate(savedInstanceState);
+    restoreState(savedInstanceState);
     setContentLayout(R.layout.layout_ui_list);
     getState();
     requestList();
@@ -83,18 +83,18 @@ public class EncyclopediaCommonThirdActivity extends BaseLoadingActivity
 		.setParser(new RequestPagerBuilder.RequestPagerParse() {
 			// Every item carries the response's "flag", which decides where a click leads
 			@Override
-			public ArrayList parse(JSONObject paramJSONObject)
+			public ArrayList parse(JSONObject json)
 			{
-				JSONArray localJSONArray = paramJSONObject.optJSONArray("list");
-				int i = paramJSONObject.optInt("flag", -1);
-				ArrayList localArrayList = new ArrayList();
-				for (int j = 0; j < localJSONArray.length(); j++)
+				JSONArray array = json.optJSONArray("list");
+				int flag = json.optInt("flag", -1);
+				ArrayList list = new ArrayList();
+				for (int i = 0; i < array.length(); i++)
 				{
-					ListItemEncyclopediaCommon localListItemEncyclopediaCommon = new ListItemEncyclopediaCommon(localJSONArray.optJSONObject(j));
-					localListItemEncyclopediaCommon.status = i;
-					localArrayList.add(localListItemEncyclopediaCommon);
+					ListItemEncyclopediaCommon item = new ListItemEncyclopediaCommon(array.optJSONObject(i));
+					item.status = flag;
+					list.add(item);
 				}
-				return localArrayList;
+				return list;
 			}
 		}).loadData();
 			break;
@@ -109,21 +109,21 @@ public class EncyclopediaCommonThirdActivity extends BaseLoadingActivity
       
   }
 
-  private void restoreState( Bundle paramBundle )
+  private void restoreState( Bundle savedInstanceState )
   {
-    BI.inject(this, paramBundle);
+    BI.inject(this, savedInstanceState);
   }
 
   @Override
-  protected void onSaveInstanceState(Bundle paramBundle)
+  protected void onSaveInstanceState(Bundle outState)
   {
-    super.onSaveInstanceState(paramBundle);
-    BI.saveState(this, paramBundle);
+    super.onSaveInstanceState(outState);
+    BI.saveState(this, outState);
   }
   
-  public void showList(ArrayList paramArrayList)
+  public void showList(ArrayList data)
   {
-    this.adapter = new ListItemEncyclopediaClassAdapter(this, paramArrayList,
+    this.adapter = new ListItemEncyclopediaClassAdapter(this, data,
       false);
     this.listView.setEmptyView(findViewById(R.id.llyt_date_empty));
     this.listView.setAdapter(this.adapter);
@@ -131,9 +131,9 @@ public class EncyclopediaCommonThirdActivity extends BaseLoadingActivity
   }
 
   @Override
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    ListItemEncyclopediaCommon rc = (ListItemEncyclopediaCommon)this.listView.getItemAtPosition(paramInt);
+    ListItemEncyclopediaCommon rc = (ListItemEncyclopediaCommon)this.listView.getItemAtPosition(position);
     switch ((int)type) {
     case 1:
     	startActivity(
