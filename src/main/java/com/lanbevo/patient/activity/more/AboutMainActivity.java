@@ -37,8 +37,8 @@ public class AboutMainActivity extends BaseActivity {
 
     static class CheckUpdateListener implements View.OnClickListener {
 
-        CheckUpdateListener(AboutMainActivity aboutmainactivity) {
-            this.activity = aboutmainactivity;
+        CheckUpdateListener(AboutMainActivity activity) {
+            this.activity = activity;
         }
 
         @Override
