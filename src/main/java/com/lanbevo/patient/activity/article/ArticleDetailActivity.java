@@ -63,11 +63,11 @@ public class ArticleDetailActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.layout_activity_article_detail);
         restoreState(savedInstanceState);
-        getState();
+        initViews();
         loadData();
     }
 
-    private void getState() {
+    private void initViews() {
         titleView = ((TextView) findViewById(R.id.tv_title));
         sourceView = ((TextView) findViewById(R.id.tv_source));
         dateView = ((TextView) findViewById(R.id.tv_date));

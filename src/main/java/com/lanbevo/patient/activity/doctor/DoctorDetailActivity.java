@@ -37,11 +37,11 @@ public class DoctorDetailActivity extends BaseLoadingActivity
       super.onCreate( savedInstanceState );
       setContentLayout( R.layout.layout_doctor_detail );
       restoreState( savedInstanceState );
-      getState();
+      initViews();
       loadDoctor();
    }
 
-   private void getState(){
+   private void initViews(){
       HeaderView headerView = new HeaderView( this );
       headerView.setTitle( getString( R.string.doctor_detail_title ) );
       photoView = (ImageView) findViewById( R.id.cciv_photo );

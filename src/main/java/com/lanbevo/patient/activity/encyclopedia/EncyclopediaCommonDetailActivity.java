@@ -34,11 +34,11 @@ public class EncyclopediaCommonDetailActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.layout_ui_list);
         restoreState(savedInstanceState);
-        getState();
+        initViews();
         loadData();
     }
 
-    private void getState() {
+    private void initViews() {
         String title = null;
         switch (detailType) {
             case 0:

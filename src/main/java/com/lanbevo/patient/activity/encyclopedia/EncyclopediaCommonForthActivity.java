@@ -33,11 +33,11 @@ public class EncyclopediaCommonForthActivity extends BaseLoadingActivity impleme
 		super.onCreate(savedInstanceState);
 		restoreState(savedInstanceState);
 		setContentLayout(R.layout.layout_ui_list);
-		getState();
+		initViews();
 		requestList();
 	}
 
-	private void getState(){
+	private void initViews(){
 		HeaderView headerView = new HeaderView(this);
 		headerView.setTitle(this.itemName);
 		this.listView = ((ListView)findViewById(R.id.lv));

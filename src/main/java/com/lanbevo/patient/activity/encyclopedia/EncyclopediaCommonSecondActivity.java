@@ -34,11 +34,11 @@ public class EncyclopediaCommonSecondActivity extends BaseLoadingActivity implem
 		super.onCreate(savedInstanceState);
 		restoreState(savedInstanceState);
 		setContentLayout(R.layout.layout_ui_list);
-		getState();
+		initViews();
 		requestList();
 	}
 
-	private void getState(){
+	private void initViews(){
 		HeaderView headerView = new HeaderView(this);
 		headerView.setTitle(this.itemName);
 		this.listView = ((ListView)findViewById(R.id.lv));

@@ -41,11 +41,11 @@ public class EncyclopediaCommonThirdActivity extends BaseLoadingActivity
     super.onCreate(savedInstanceState);
     restoreState(savedInstanceState);
     setContentLayout(R.layout.layout_ui_list);
-    getState();
+    initViews();
     requestList();
   }
 
-  private void getState()
+  private void initViews()
   {
     HeaderView headerView = new HeaderView(this);
     headerView.setTitle(this.itemName);

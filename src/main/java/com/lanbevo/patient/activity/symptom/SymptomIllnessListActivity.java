@@ -37,11 +37,11 @@ public class SymptomIllnessListActivity extends BaseLoadingActivity {
 		super.onCreate(savedInstanceState);
 		setContentLayout(R.layout.layout_ui_list);
 		restoreState(savedInstanceState);
-		getState();
+		initViews();
 		loadIllnesses();
 	}
 
-	private void getState() {
+	private void initViews() {
 		new HeaderView(this).setTitle(bodyName);
 		listView = (ListView) findViewById(R.id.lv);
 	}
