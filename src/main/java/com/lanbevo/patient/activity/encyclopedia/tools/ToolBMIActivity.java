@@ -65,11 +65,11 @@ public class ToolBMIActivity extends BaseActivity {
                 }
                 double bmi = weight / (height / 100 * height / 100);
                 Intent intent = new Intent(ToolBMIActivity.this, ToolResultActivity.class);
-                ArrayList<ListItemKeyValue> _arrayList = new ArrayList<ListItemKeyValue>();
-                _arrayList.add(new ListItemKeyValue(getString(R.string.tool_bmi_value), String.format("%.1f", bmi)));
-                _arrayList.add(new ListItemKeyValue(getString(R.string.tool_bmi_result), getString(getRating(bmi)[0])));
-                _arrayList.add(new ListItemKeyValue(getString(R.string.tool_bmi_suggestion), getString(getRating(bmi)[1])));
-                intent.putParcelableArrayListExtra("result", _arrayList);
+                ArrayList<ListItemKeyValue> results = new ArrayList<ListItemKeyValue>();
+                results.add(new ListItemKeyValue(getString(R.string.tool_bmi_value), String.format("%.1f", bmi)));
+                results.add(new ListItemKeyValue(getString(R.string.tool_bmi_result), getString(getRating(bmi)[0])));
+                results.add(new ListItemKeyValue(getString(R.string.tool_bmi_suggestion), getString(getRating(bmi)[1])));
+                intent.putParcelableArrayListExtra("result", results);
                 startActivity(intent);
                 finish();
             }

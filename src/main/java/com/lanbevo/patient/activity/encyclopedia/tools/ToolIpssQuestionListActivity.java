@@ -65,10 +65,10 @@ public class ToolIpssQuestionListActivity extends BaseFragmentActivity {
                     result += (Integer) answerMap.get(i);
                 }
                 Intent intent = new Intent(this, ToolResultActivity.class);
-                ArrayList<ListItemKeyValue> _arrayList = new ArrayList<ListItemKeyValue>();
-                _arrayList.add(new ListItemKeyValue(getString(R.string.tool_result),
+                ArrayList<ListItemKeyValue> results = new ArrayList<ListItemKeyValue>();
+                results.add(new ListItemKeyValue(getString(R.string.tool_result),
                         getResultText(result)));
-                intent.putParcelableArrayListExtra("result", _arrayList);
+                intent.putParcelableArrayListExtra("result", results);
                 startActivity(intent);
                 finish();
             } else {

@@ -79,12 +79,12 @@ public class ToolSmokingActivity extends BaseActivity {
                 // 每支焦油：高 15 毫克，中 10 毫克，低 5 毫克
                 int tar = tarHigh.isChecked() ? 15 : tarLow.isChecked() ? 5 : 10;
                 Intent intent = new Intent(ToolSmokingActivity.this, ToolResultActivity.class);
-                ArrayList<ListItemKeyValue> _arrayList = new ArrayList<ListItemKeyValue>();
-                _arrayList.add(new ListItemKeyValue(getString(R.string.tool_smoke_result_title_1),
+                ArrayList<ListItemKeyValue> results = new ArrayList<ListItemKeyValue>();
+                results.add(new ListItemKeyValue(getString(R.string.tool_smoke_result_title_1),
                         index + (index < 200 ? "，低危" : index < 400 ? "，中危" : "，肺癌高危")));
-                _arrayList.add(new ListItemKeyValue(getString(R.string.tool_smoke_result_title_2), total + "支"));
-                _arrayList.add(new ListItemKeyValue(getString(R.string.tool_smoke_result_title_3), (total * tar / 1000) + "克"));
-                intent.putParcelableArrayListExtra("result", _arrayList);
+                results.add(new ListItemKeyValue(getString(R.string.tool_smoke_result_title_2), total + "支"));
+                results.add(new ListItemKeyValue(getString(R.string.tool_smoke_result_title_3), (total * tar / 1000) + "克"));
+                intent.putParcelableArrayListExtra("result", results);
                 intent.putExtra("type", 2);
                 startActivity(intent);
                 finish();

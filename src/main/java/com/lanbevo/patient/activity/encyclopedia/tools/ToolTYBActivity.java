@@ -73,10 +73,10 @@ public class ToolTYBActivity extends BaseActivity{
                     return;
                 }
                 Intent intent = new Intent(ToolTYBActivity.this, ToolResultActivity.class);
-                ArrayList<ListItemKeyValue> _arrayList = new ArrayList<ListItemKeyValue>();
-                _arrayList.add(new ListItemKeyValue(getString(R.string.tool_result),
+                ArrayList<ListItemKeyValue> results = new ArrayList<ListItemKeyValue>();
+                results.add(new ListItemKeyValue(getString(R.string.tool_result),
                         getRatingText(waist, hip)));
-                intent.putParcelableArrayListExtra("result", _arrayList);
+                intent.putParcelableArrayListExtra("result", results);
                 startActivity(intent);
                 finish();
             }
