@@ -13,11 +13,11 @@ public class ListItemAnswerModel implements Parcelable {
 
     public Boolean checked;
 
-    public ListItemAnswerModel(int i, int q, String t, Boolean c) {
-        this.index = i;
-        this.text = t;
-        this.checked = c;
-        this.questionId = q;
+    public ListItemAnswerModel(int index, int questionId, String text, Boolean checked) {
+        this.index = index;
+        this.text = text;
+        this.checked = checked;
+        this.questionId = questionId;
     }
 
     protected ListItemAnswerModel(Parcel in) {
