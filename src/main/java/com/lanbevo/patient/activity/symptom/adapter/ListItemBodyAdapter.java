@@ -16,12 +16,12 @@ import java.util.List;
 
 public class ListItemBodyAdapter extends FactoryAdapter
 {
-   List items4;
+   List bodyItems;
    
    public ListItemBodyAdapter(Context context, List items)
    {
       super(context, items);
-      items4 = items;   
+      bodyItems = items;   
    }
 
    @Override
@@ -57,7 +57,7 @@ public class ListItemBodyAdapter extends FactoryAdapter
          
          ViewUtils.setGone(circle, true);
          // The divider line is hidden on the last item
-         if(position == ((ListItemBodyAdapter) adapter).items4.size()-1)
+         if(position == ((ListItemBodyAdapter) adapter).bodyItems.size()-1)
             ViewUtils.setGone(line, true);
          else
             ViewUtils.setGone(line, false);

@@ -15,12 +15,12 @@ import java.util.List;
 
 public class ListItemIllnessAdapter extends FactoryAdapter
 {
-   List items5;
+   List illnesses;
    
    public ListItemIllnessAdapter(Context context, List items)
    {
       super(context, items);
-      items5 = items;
+      illnesses = items;
    }
 
 
@@ -50,7 +50,7 @@ public class ListItemIllnessAdapter extends FactoryAdapter
       public void bind(ListItemIllness item, int position, FactoryAdapter adapter)
       {
          name.setText(item.symptom);
-         ViewUtils.setGone(line, (position == ((ListItemIllnessAdapter) adapter).items5.size() - 1));
+         ViewUtils.setGone(line, (position == ((ListItemIllnessAdapter) adapter).illnesses.size() - 1));
       }
       
       @Override
