@@ -49,7 +49,7 @@ public class EncyclopediaCommonForthActivity extends BaseLoadingActivity impleme
 			break;
 		case 2:
 			new RequestPagerBuilder(this).setApi("Z001003")
-					.putParam("class_id", Long.valueOf(this.classId))
+					.putParam("class_id", this.classId)
 					.allowEmptyResult()
 					.setListParser("list", ListItemEncyclopediaCommon.class)
 					.loadData();

@@ -86,14 +86,14 @@ public class EncyclopediaCommonSecondActivity extends BaseLoadingActivity implem
 			break;
 		case 10:
 			new RequestPagerBuilder(this).setApi("Z005002")
-					.putParam("class_id", Long.valueOf(this.classId))
+					.putParam("class_id", this.classId)
 					.allowEmptyResult()
 					.setListParser("list", ListItemEncyclopediaCommon.class)
 					.loadData();
 			break;
 		case 13:
 			new RequestPagerBuilder(this).setApi("Z006002")
-					.putParam("class_id", Long.valueOf(this.classId))
+					.putParam("class_id", this.classId)
 					.allowEmptyResult()
 					.setListParser("list", ListItemEncyclopediaCommon.class)
 					.loadData();

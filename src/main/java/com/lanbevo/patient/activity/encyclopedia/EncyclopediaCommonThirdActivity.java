@@ -56,29 +56,29 @@ public class EncyclopediaCommonThirdActivity extends BaseLoadingActivity
     switch ((int) this.type) {
     case 1:
     	new RequestPagerBuilder(this).setApi("Z001010")
-		.putParam("human_body_id", Long.valueOf(this.classId))
+		.putParam("human_body_id", this.classId)
 		.allowEmptyResult()
 		.setListParser("list", ListItemEncyclopediaCommon.class)
 		.loadData();
 	break;
     case 2:
     	new RequestPagerBuilder(this).setApi("Z001002")
-		.putParam("class_fid", Long.valueOf(this.classId))
+		.putParam("class_fid", this.classId)
 		.allowEmptyResult()
 		.setListParser("list", ListItemEncyclopediaCommon.class)
 		.loadData();
 		break;
     case 5:
     	new RequestPagerBuilder(this).setApi("Z008006")
-		.putParam("class_id", Long.valueOf(this.classId))
+		.putParam("class_id", this.classId)
 		.allowEmptyResult()
 		.setListParser("list", ListItemEncyclopediaCommon.class)
 		.loadData();
 		break;
     case 6:
     	new RequestPagerBuilder(this).setApi("Z008002")
-		.putParam("class_id", Long.valueOf(this.classId))
-		.putParam("relation_id", Long.valueOf(this.relationId))
+		.putParam("class_id", this.classId)
+		.putParam("relation_id", this.relationId)
 		.allowEmptyResult()
 		.setParser(new RequestPagerBuilder.RequestPagerParse() {
 			// Every item carries the response's "flag", which decides where a click leads
@@ -100,7 +100,7 @@ public class EncyclopediaCommonThirdActivity extends BaseLoadingActivity
 			break;
     case 13:
     	new RequestPagerBuilder(this).setApi("Z006003")
-		.putParam("class_id", Long.valueOf(this.classId))
+		.putParam("class_id", this.classId)
 		.allowEmptyResult()
 		.setListParser("list", ListItemEncyclopediaCommon.class)
 		.loadData();

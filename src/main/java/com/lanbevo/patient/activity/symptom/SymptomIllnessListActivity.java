@@ -49,7 +49,7 @@ public class SymptomIllnessListActivity extends BaseLoadingActivity {
 	private void loadIllnesses() {
 		new RequestPagerBuilder(this).setApi("Z010002")
 				.putParam("sex", SharePreferenceUtils.isMale(this) ? "M" : "F")
-				.putParam("human_body_id", Long.valueOf(humanBodyId))
+				.putParam("human_body_id", humanBodyId)
 				.putParam("age", SharePreferenceUtils.getAge(this))
 				.allowEmptyResult().setListParser("list", ListItemIllness.class)
 				.loadData();
