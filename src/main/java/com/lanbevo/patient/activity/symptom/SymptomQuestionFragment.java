@@ -107,7 +107,7 @@ public class SymptomQuestionFragment extends BaseFragment {
       lastButton.setText(R.string.symptom_question_last);
       nextButton.setText(R.string.symptom_question_next);
     }
-    countText.setText(String.valueOf(question.seq + "/" + count));
+    countText.setText(question.seq + "/" + count);
     ensureAdapter();
     answerList.setAdapter(answerAdapter);
   }

@@ -135,7 +135,7 @@ public class ToolIpssQuestionFragment extends BaseFragment {
             lastButton.setText(R.string.symptom_question_last);
             nextButton.setText(R.string.symptom_question_next);
         }
-        countText.setText(String.valueOf(question.selectedIndex + "/" + count));
+        countText.setText(question.selectedIndex + "/" + count);
         initAdapter();
         if (!answerAdapter.answered) {
             nextButton.setEnabled(false);
