@@ -13,31 +13,31 @@ public class CheckDetailModel$$JsonBuilder
         Object temp = finder.find(source, "id");
         if (temp != null)
         {
-            ((CheckDetailModel) target).checkId=Utils.asLong(temp);
+            target.checkId=Utils.asLong(temp);
         }
 
         temp = finder.find(source, "name");
         if (temp != null)
         {
-            ((CheckDetailModel) target).checkName=Utils.asString(temp);
+            target.checkName=Utils.asString(temp);
         }
 
         temp = finder.find(source, "item_description");
         if (temp != null)
         {
-            ((CheckDetailModel) target).checkDescription=Utils.asString(temp);
+            target.checkDescription=Utils.asString(temp);
         }
 
         temp = finder.find(source, "item_reference");
         if (temp != null)
         {
-            ((CheckDetailModel) target).checkReference=Utils.asString(temp);
+            target.checkReference=Utils.asString(temp);
         }
 
         temp = finder.find(source, "item_value");
         if (temp != null)
         {
-            ((CheckDetailModel) target).checkValue=Utils.asString(temp);
+            target.checkValue=Utils.asString(temp);
         }
     }
 }

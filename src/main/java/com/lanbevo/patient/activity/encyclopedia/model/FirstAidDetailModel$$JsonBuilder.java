@@ -10,17 +10,17 @@ public class FirstAidDetailModel$$JsonBuilder {
     public static void inject(Finder finder, FirstAidDetailModel target, JSONObject source) {
         Object temp = finder.find(source, "id");
         if (temp != null) {
-            ((FirstAidDetailModel) target).firstAidId = Utils.asLong(temp);
+            target.firstAidId = Utils.asLong(temp);
         }
 
         temp = finder.find(source, "name");
         if (temp != null) {
-            ((FirstAidDetailModel) target).firstAidName = Utils.asString(temp);
+            target.firstAidName = Utils.asString(temp);
         }
 
         temp = finder.find(source, "content");
         if (temp != null) {
-            ((FirstAidDetailModel) target).content = Utils.asString(temp);
+            target.content = Utils.asString(temp);
         }
     }
 }

@@ -10,17 +10,17 @@ public class ListItemVaccineCheckTitleDate$$JsonBuilder {
     public static void inject(Finder finder, ListItemVaccineCheckTitleDate target, JSONObject source) {
         Object temp = finder.find(source, "id");
         if (temp != null) {
-            ((ListItemVaccineCheckTitleDate) target).id = Utils.asLong(temp);
+            target.id = Utils.asLong(temp);
         }
 
         temp = finder.find(source, "name");
         if (temp != null) {
-            ((ListItemVaccineCheckTitleDate) target).name = Utils.asString(temp);
+            target.name = Utils.asString(temp);
         }
 
         temp = finder.find(source, "date");
         if (temp != null) {
-            ((ListItemVaccineCheckTitleDate) target).date = Utils.asString(temp);
+            target.date = Utils.asString(temp);
         }
     }
 }
