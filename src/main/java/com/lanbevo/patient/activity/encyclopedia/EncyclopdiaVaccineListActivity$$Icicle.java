@@ -21,7 +21,7 @@ state.putInt(BASE_KEY + "from", target.from);
     if (state == null) {
       return;
     }
-    target.date = (java.lang.String) state.getString(BASE_KEY + "date");
+    target.date = state.getString(BASE_KEY + "date");
 target.from = state.getInt(BASE_KEY + "from");
     
   }

@@ -17,6 +17,6 @@ public final class HomeStyleMainActivity$$Icicle {
     if (state == null) {
       return;
     }
-    target.style = (java.lang.String) state.getString(BASE_KEY + "style");
+    target.style = state.getString(BASE_KEY + "style");
   }
 }

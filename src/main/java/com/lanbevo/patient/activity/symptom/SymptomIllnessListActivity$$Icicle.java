@@ -20,7 +20,7 @@ public final class SymptomIllnessListActivity$$Icicle {
         if (state == null) {
           return;
         }
-        target.humanBodyId = (long) state.getLong(BASE_KEY + "id");
-        target.bodyName = (String) state.getString(BASE_KEY + "name");
+        target.humanBodyId = state.getLong(BASE_KEY + "id");
+        target.bodyName = state.getString(BASE_KEY + "name");
   }
 }

@@ -18,6 +18,6 @@ public class ToolResultActivity$$ExtraInjector
             activity.resultItems = (ArrayList)resultExtra;
         Object typeExtra = finder.getExtra(source, "type");
         if(typeExtra != null)
-            activity.type = ((Integer)typeExtra).intValue();
+            activity.type = (Integer)typeExtra;
     }
 }
