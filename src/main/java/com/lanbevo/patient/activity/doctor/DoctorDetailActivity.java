@@ -107,8 +107,7 @@ public class DoctorDetailActivity extends BaseLoadingActivity
       public Object parse( JSONObject json )
       {
          JSONObject data = json.optJSONObject( "doctor" );
-         DoctorInfoModel doctor = new DoctorInfoModel( data );
-         return doctor;
+         return new DoctorInfoModel( data );
       }
 
       final DoctorDetailActivity activity;

@@ -28,8 +28,7 @@ public class SymptomIllnessListActivity extends BaseLoadingActivity {
 
 	@Override
 	public void onSuccess(Object resutlObj) {
-		ArrayList<ListItemIllness> data = (ArrayList<ListItemIllness>) resutlObj;
-		showIllnesses(data);
+		showIllnesses((ArrayList<ListItemIllness>) resutlObj);
 	}
 
 	@Override

@@ -33,7 +33,7 @@ public class ListItemDoctorAdapter extends FactoryAdapter implements Filterable{
 	ArrayList dataList;
 	@Override
 	public Filter getFilter() {
-		Filter filter = new Filter() {
+		return new Filter() {
 			@Override
 			protected FilterResults performFiltering(CharSequence constraint) {
 				FilterResults results = new FilterResults();
@@ -62,7 +62,6 @@ public class ListItemDoctorAdapter extends FactoryAdapter implements Filterable{
 				
 			}
 		};
-		return filter;
 	}
 
 	static class ViewHolder implements ViewHolderFactory<ListItemDoctor> {
