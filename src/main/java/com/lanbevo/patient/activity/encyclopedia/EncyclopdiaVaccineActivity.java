@@ -81,7 +81,6 @@ public class EncyclopdiaVaccineActivity extends BaseLoadingActivity implements H
                         .setExceptionHandler(new RequestHttpException() {
                             @Override
                             public void onHttpException(Activity activity) {
-                                new Toaster();
                                 Toaster.show(EncyclopdiaVaccineActivity.this, R.string.empty_tip_3);
                             }})
                         .setParser(new RequestBuilder.RequestParse() {
