@@ -19,7 +19,7 @@ public class IpassFragmentAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         ListItemIpassQuestion question = (ListItemIpassQuestion) questions.get(position);
-        question.selectedIndex = position + 1;
+        question.seq = position + 1;
         return ToolIpssQuestionFragment.newInstance(question, questions.size());
     }
 

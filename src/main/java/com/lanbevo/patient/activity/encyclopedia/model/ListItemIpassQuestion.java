@@ -14,14 +14,14 @@ public class ListItemIpassQuestion implements Parcelable {
 
     public String text;
 
-    public int selectedIndex;
+    public int seq;
 
     public ArrayList answers;
 
     public ListItemIpassQuestion(int questionId, String text, int level, Context context) {
         this.text = text;
         this.questionId = questionId;
-        this.selectedIndex = 0;
+        this.seq = 0;
 
         if (level == 0) {
             this.answers = new ArrayList();
@@ -75,7 +75,7 @@ public class ListItemIpassQuestion implements Parcelable {
 
     protected ListItemIpassQuestion(Parcel in) {
         this.text = in.readString();
-        this.selectedIndex = in.readInt();
+        this.seq = in.readInt();
         this.questionId = in.readInt();
         this.answers = in.readArrayList(ListItemAnswerModel.class.getClassLoader());
     }
@@ -83,7 +83,7 @@ public class ListItemIpassQuestion implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.text);
-        dest.writeInt(this.selectedIndex);
+        dest.writeInt(this.seq);
         dest.writeInt(this.questionId);
         dest.writeList(this.answers);
     }

@@ -101,7 +101,7 @@ public class ToolIpssQuestionFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 BusProvider.getBus().post(
-                        new Events.SymptomQuestionPositionEvent(question.selectedIndex + 1, count));
+                        new Events.SymptomQuestionPositionEvent(question.seq + 1, count));
             }
         });
 
@@ -110,7 +110,7 @@ public class ToolIpssQuestionFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 BusProvider.getBus().post(
-                        new Events.SymptomQuestionPositionEvent(question.selectedIndex - 1, count));
+                        new Events.SymptomQuestionPositionEvent(question.seq - 1, count));
             }
         });
     }
@@ -124,18 +124,18 @@ public class ToolIpssQuestionFragment extends BaseFragment {
             lastButton.setText(R.string.symptom_question_frist);
             lastButton.setEnabled(false);
             nextButton.setText(R.string.symptom_question_submit);
-        } else if (question.selectedIndex == 1) {
+        } else if (question.seq == 1) {
             lastButton.setText(R.string.symptom_question_frist);
             lastButton.setEnabled(false);
             nextButton.setText(R.string.symptom_question_next);
-        } else if (question.selectedIndex == count) {
+        } else if (question.seq == count) {
             lastButton.setText(R.string.symptom_question_last);
             nextButton.setText(R.string.symptom_question_submit);
         } else {
             lastButton.setText(R.string.symptom_question_last);
             nextButton.setText(R.string.symptom_question_next);
         }
-        countText.setText(question.selectedIndex + "/" + count);
+        countText.setText(question.seq + "/" + count);
         initAdapter();
         if (!answerAdapter.answered) {
             nextButton.setEnabled(false);
