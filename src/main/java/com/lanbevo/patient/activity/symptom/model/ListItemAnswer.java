@@ -25,11 +25,11 @@ public class ListItemAnswer implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel arg0, int arg1) {
-        arg0.writeLong(answerId);
-        arg0.writeString(content);
-        arg0.writeInt(seq);
-        arg0.writeByte((byte) (checked ? 1 : 0));
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(answerId);
+        dest.writeString(content);
+        dest.writeInt(seq);
+        dest.writeByte((byte) (checked ? 1 : 0));
     }
 
     protected ListItemAnswer(Parcel in) {
@@ -42,13 +42,13 @@ public class ListItemAnswer implements Parcelable {
     public static final Parcelable.Creator<ListItemAnswer> CREATOR = new Parcelable.Creator<ListItemAnswer>() {
 
         @Override
-        public ListItemAnswer createFromParcel(Parcel arg0) {
-            return new ListItemAnswer(arg0);
+        public ListItemAnswer createFromParcel(Parcel source) {
+            return new ListItemAnswer(source);
         }
 
         @Override
-        public ListItemAnswer[] newArray(int arg0) {
-            return new ListItemAnswer[arg0];
+        public ListItemAnswer[] newArray(int size) {
+            return new ListItemAnswer[size];
         }
 
     };

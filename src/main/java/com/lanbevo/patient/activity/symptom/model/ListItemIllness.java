@@ -67,11 +67,11 @@ public class ListItemIllness implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel arg0, int arg1) {
-        arg0.writeLong(id);
-        arg0.writeString(symptom);
-        arg0.writeString(haveQuestion);
-        arg0.writeList(answers);
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(id);
+        dest.writeString(symptom);
+        dest.writeString(haveQuestion);
+        dest.writeList(answers);
     }
 
     protected ListItemIllness(Parcel in) {
@@ -85,13 +85,13 @@ public class ListItemIllness implements Parcelable {
     public static final Parcelable.Creator<ListItemIllness> CREATOR = new Parcelable.Creator<ListItemIllness>() {
 
         @Override
-        public ListItemIllness createFromParcel(Parcel arg0) {
-            return new ListItemIllness(arg0);
+        public ListItemIllness createFromParcel(Parcel source) {
+            return new ListItemIllness(source);
         }
 
         @Override
-        public ListItemIllness[] newArray(int arg0) {
-            return new ListItemIllness[arg0];
+        public ListItemIllness[] newArray(int size) {
+            return new ListItemIllness[size];
         }
 
     };

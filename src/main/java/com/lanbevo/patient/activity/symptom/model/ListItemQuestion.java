@@ -34,11 +34,11 @@ public class ListItemQuestion implements Parcelable, Comparable {
     }
 
     @Override
-    public void writeToParcel(Parcel arg0, int arg1) {
-        arg0.writeLong(id);
-        arg0.writeString(title);
-        arg0.writeInt(seq);
-        arg0.writeList(answers);
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(id);
+        dest.writeString(title);
+        dest.writeInt(seq);
+        dest.writeList(answers);
     }
 
     protected ListItemQuestion(Parcel in) {
@@ -52,13 +52,13 @@ public class ListItemQuestion implements Parcelable, Comparable {
     public static final Parcelable.Creator<ListItemQuestion> CREATOR = new Parcelable.Creator<ListItemQuestion>() {
 
         @Override
-        public ListItemQuestion createFromParcel(Parcel arg0) {
-            return new ListItemQuestion(arg0);
+        public ListItemQuestion createFromParcel(Parcel source) {
+            return new ListItemQuestion(source);
         }
 
         @Override
-        public ListItemQuestion[] newArray(int arg0) {
-            return new ListItemQuestion[arg0];
+        public ListItemQuestion[] newArray(int size) {
+            return new ListItemQuestion[size];
         }
 
     };
