@@ -133,47 +133,47 @@ public class EncyclopediaCommonThirdActivity extends BaseLoadingActivity
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    ListItemEncyclopediaCommon rc = (ListItemEncyclopediaCommon)this.listView.getItemAtPosition(position);
+    ListItemEncyclopediaCommon item = (ListItemEncyclopediaCommon)this.listView.getItemAtPosition(position);
     switch ((int)type) {
     case 1:
     	startActivity(
     			new Intent(this, EncyclopediaCommonDetailActivity.class)
     			.putExtra("type", 0)
-    			.putExtra("id", rc.id)
-    			.putExtra("name", rc.name)
+    			.putExtra("id", item.id)
+    			.putExtra("name", item.name)
     			);
 		break;
     case 2:
     	startActivity(
     			new Intent(this, EncyclopediaCommonForthActivity.class)
     			.putExtra("type", this.type)
-    			.putExtra("id", rc.id)
-    			.putExtra("name", rc.name)
+    			.putExtra("id", item.id)
+    			.putExtra("name", item.name)
     			);
 		break;
     case 5:
     	startActivity(
     			new Intent(this, EncyclopediaCommonDetailActivity.class)
     			.putExtra("type", 1)
-    			.putExtra("id", rc.id)
-    			.putExtra("name", rc.name)
+    			.putExtra("id", item.id)
+    			.putExtra("name", item.name)
     			);
 		break;
     case 6:
-    	if (rc.status == 1) {
+    	if (item.status == 1) {
     		startActivity(
     				new Intent(this, EncyclopediaCommonThirdActivity.class)
-    				.putExtra("id", rc.id)
-        			.putExtra("name", rc.name)
-        			.putExtra("relation_id", rc.relationId)
+    				.putExtra("id", item.id)
+        			.putExtra("name", item.name)
+        			.putExtra("relation_id", item.relationId)
     				.putExtra("type", this.type)
     				);
     	} else {
     		startActivity(
     				new Intent(this, EncyclopediaCommonDetailActivity.class)
 	    			.putExtra("type", 1)
-	    			.putExtra("id", rc.id)
-	    			.putExtra("name", rc.name)
+	    			.putExtra("id", item.id)
+	    			.putExtra("name", item.name)
 	    			);
     	}
 		break;
@@ -181,8 +181,8 @@ public class EncyclopediaCommonThirdActivity extends BaseLoadingActivity
     	startActivity(
     			new Intent(this, EncyclopediaCommonDetailActivity.class)
     			.putExtra("type", 2)
-    			.putExtra("id", rc.id)
-    			.putExtra("name", rc.name)
+    			.putExtra("id", item.id)
+    			.putExtra("name", item.name)
     			);
 		break;
     }
