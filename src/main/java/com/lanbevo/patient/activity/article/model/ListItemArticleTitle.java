@@ -20,10 +20,10 @@ public class ListItemArticleTitle
       JsonInject.inject( this, json );
    }
 
-   public ListItemArticleTitle( int id, String name, int isDefault )
+   public ListItemArticleTitle( int id, String name, int position )
    {
       this.titleId = id;
       this.title = name;
-      this.isSelected = isDefault == 0 ? "1" : "0";
+      this.isSelected = position == 0 ? "1" : "0";
    }
 }
