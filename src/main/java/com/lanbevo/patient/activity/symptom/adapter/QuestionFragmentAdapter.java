@@ -22,9 +22,9 @@ public class QuestionFragmentAdapter extends FragmentStatePagerAdapter
    @Override
    public Fragment getItem(int position)
    {
-      ListItemQuestion object = (ListItemQuestion) questions.get(position);
-      object.seq = position + 1;
-      return SymptomQuestionFragment.newInstance(object, questions.size());
+      ListItemQuestion question = (ListItemQuestion) questions.get(position);
+      question.seq = position + 1;
+      return SymptomQuestionFragment.newInstance(question, questions.size());
    }
 
    public void setQuestions(ArrayList list)
