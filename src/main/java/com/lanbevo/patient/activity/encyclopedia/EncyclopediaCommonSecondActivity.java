@@ -30,15 +30,15 @@ public class EncyclopediaCommonSecondActivity extends BaseLoadingActivity implem
 	private ListView listView;
 
 	@Override
-	protected void onCreate(Bundle paramBundle){
-		super.onCreate(paramBundle);
-		restoreState(paramBundle);
+	protected void onCreate(Bundle savedInstanceState){
+		super.onCreate(savedInstanceState);
+		restoreState(savedInstanceState);
 		setContentLayout(R.layout.layout_ui_list);
-		getState();
+		initViews();
 		requestList();
 	}
 
-	private void getState(){
+	private void initViews(){
 		HeaderView headerView = new HeaderView(this);
 		headerView.setTitle(this.itemName);
 		this.listView = ((ListView)findViewById(R.id.lv));
@@ -86,14 +86,14 @@ public class EncyclopediaCommonSecondActivity extends BaseLoadingActivity implem
 			break;
 		case 10:
 			new RequestPagerBuilder(this).setApi("Z005002")
-					.putParam("class_id", Long.valueOf(this.classId))
+					.putParam("class_id", this.classId)
 					.allInOnePage()
 					.setListParser("list", ListItemEncyclopediaCommon.class)
 					.loadData();
 			break;
 		case 13:
 			new RequestPagerBuilder(this).setApi("Z006002")
-					.putParam("class_id", Long.valueOf(this.classId))
+					.putParam("class_id", this.classId)
 					.allInOnePage()
 					.setListParser("list", ListItemEncyclopediaCommon.class)
 					.loadData();
@@ -101,21 +101,21 @@ public class EncyclopediaCommonSecondActivity extends BaseLoadingActivity implem
 		}
 	}
 	
-	private void restoreState( Bundle paramBundle )
+	private void restoreState( Bundle savedInstanceState )
 	  {
-	    BI.inject(this, paramBundle);
+	    BI.inject(this, savedInstanceState);
 	  }
 
 	  @Override
-	  protected void onSaveInstanceState(Bundle paramBundle)
+	  protected void onSaveInstanceState(Bundle outState)
 	  {
-	    super.onSaveInstanceState(paramBundle);
-	    BI.saveState(this, paramBundle);
+	    super.onSaveInstanceState(outState);
+	    BI.saveState(this, outState);
 	  }
 	  
-	  public void showList(ArrayList paramArrayList)
+	  public void showList(ArrayList data)
 	  {
-	    this.adapter = new ListItemEncyclopediaClassAdapter(this, paramArrayList,
+	    this.adapter = new ListItemEncyclopediaClassAdapter(this, data,
 	      false);
 	    this.listView.setEmptyView(findViewById(R.id.llyt_date_empty));
 	    this.listView.setAdapter(this.adapter);

@@ -36,16 +36,16 @@ public class EncyclopediaCommonThirdActivity extends BaseLoadingActivity
   ListItemEncyclopediaClassAdapter adapter;
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
-    restoreState(paramBundle);
+    super.onCreate(savedInstanceState);
+    restoreState(savedInstanceState);
     setContentLayout(R.layout.layout_ui_list);
-    getState();
+    initViews();
     requestList();
   }
 
-  private void getState()
+  private void initViews()
   {
     HeaderView headerView = new HeaderView(this);
     headerView.setTitle(this.itemName);
@@ -56,51 +56,51 @@ public class EncyclopediaCommonThirdActivity extends BaseLoadingActivity
     switch ((int) this.type) {
     case 1:
     	new RequestPagerBuilder(this).setApi("Z001010")
-		.putParam("human_body_id", Long.valueOf(this.classId))
+		.putParam("human_body_id", this.classId)
 		.allInOnePage()
 		.setListParser("list", ListItemEncyclopediaCommon.class)
 		.loadData();
 	break;
     case 2:
     	new RequestPagerBuilder(this).setApi("Z001002")
-		.putParam("class_fid", Long.valueOf(this.classId))
+		.putParam("class_fid", this.classId)
 		.allInOnePage()
 		.setListParser("list", ListItemEncyclopediaCommon.class)
 		.loadData();
 		break;
     case 5:
     	new RequestPagerBuilder(this).setApi("Z008006")
-		.putParam("class_id", Long.valueOf(this.classId))
+		.putParam("class_id", this.classId)
 		.allInOnePage()
 		.setListParser("list", ListItemEncyclopediaCommon.class)
 		.loadData();
 		break;
     case 6:
     	new RequestPagerBuilder(this).setApi("Z008002")
-		.putParam("class_id", Long.valueOf(this.classId))
-		.putParam("relation_id", Long.valueOf(this.relationId))
+		.putParam("class_id", this.classId)
+		.putParam("relation_id", this.relationId)
 		.allInOnePage()
 		.setParser(new RequestPagerBuilder.RequestPagerParse() {
 			// Every item carries the response's "flag", which decides where a click leads
 			@Override
-			public ArrayList parse(JSONObject paramJSONObject)
+			public ArrayList parse(JSONObject json)
 			{
-				JSONArray localJSONArray = paramJSONObject.optJSONArray("list");
-				int i = paramJSONObject.optInt("flag", -1);
-				ArrayList localArrayList = new ArrayList();
-				for (int j = 0; j < localJSONArray.length(); j++)
+				JSONArray array = json.optJSONArray("list");
+				int flag = json.optInt("flag", -1);
+				ArrayList list = new ArrayList();
+				for (int i = 0; i < array.length(); i++)
 				{
-					ListItemEncyclopediaCommon localListItemEncyclopediaCommon = new ListItemEncyclopediaCommon(localJSONArray.optJSONObject(j));
-					localListItemEncyclopediaCommon.status = i;
-					localArrayList.add(localListItemEncyclopediaCommon);
+					ListItemEncyclopediaCommon item = new ListItemEncyclopediaCommon(array.optJSONObject(i));
+					item.status = flag;
+					list.add(item);
 				}
-				return localArrayList;
+				return list;
 			}
 		}).loadData();
 			break;
     case 13:
     	new RequestPagerBuilder(this).setApi("Z006003")
-		.putParam("class_id", Long.valueOf(this.classId))
+		.putParam("class_id", this.classId)
 		.allInOnePage()
 		.setListParser("list", ListItemEncyclopediaCommon.class)
 		.loadData();
@@ -109,21 +109,21 @@ public class EncyclopediaCommonThirdActivity extends BaseLoadingActivity
       
   }
 
-  private void restoreState( Bundle paramBundle )
+  private void restoreState( Bundle savedInstanceState )
   {
-    BI.inject(this, paramBundle);
+    BI.inject(this, savedInstanceState);
   }
 
   @Override
-  protected void onSaveInstanceState(Bundle paramBundle)
+  protected void onSaveInstanceState(Bundle outState)
   {
-    super.onSaveInstanceState(paramBundle);
-    BI.saveState(this, paramBundle);
+    super.onSaveInstanceState(outState);
+    BI.saveState(this, outState);
   }
   
-  public void showList(ArrayList paramArrayList)
+  public void showList(ArrayList data)
   {
-    this.adapter = new ListItemEncyclopediaClassAdapter(this, paramArrayList,
+    this.adapter = new ListItemEncyclopediaClassAdapter(this, data,
       false);
     this.listView.setEmptyView(findViewById(R.id.llyt_date_empty));
     this.listView.setAdapter(this.adapter);
@@ -131,49 +131,49 @@ public class EncyclopediaCommonThirdActivity extends BaseLoadingActivity
   }
 
   @Override
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    ListItemEncyclopediaCommon rc = (ListItemEncyclopediaCommon)this.listView.getItemAtPosition(paramInt);
+    ListItemEncyclopediaCommon item = (ListItemEncyclopediaCommon)this.listView.getItemAtPosition(position);
     switch ((int)type) {
     case 1:
     	startActivity(
     			new Intent(this, EncyclopediaCommonDetailActivity.class)
     			.putExtra("type", 0)
-    			.putExtra("id", rc.id)
-    			.putExtra("name", rc.name)
+    			.putExtra("id", item.id)
+    			.putExtra("name", item.name)
     			);
 		break;
     case 2:
     	startActivity(
     			new Intent(this, EncyclopediaCommonForthActivity.class)
     			.putExtra("type", this.type)
-    			.putExtra("id", rc.id)
-    			.putExtra("name", rc.name)
+    			.putExtra("id", item.id)
+    			.putExtra("name", item.name)
     			);
 		break;
     case 5:
     	startActivity(
     			new Intent(this, EncyclopediaCommonDetailActivity.class)
     			.putExtra("type", 1)
-    			.putExtra("id", rc.id)
-    			.putExtra("name", rc.name)
+    			.putExtra("id", item.id)
+    			.putExtra("name", item.name)
     			);
 		break;
     case 6:
-    	if (rc.status == 1) {
+    	if (item.status == 1) {
     		startActivity(
     				new Intent(this, EncyclopediaCommonThirdActivity.class)
-    				.putExtra("id", rc.id)
-        			.putExtra("name", rc.name)
-        			.putExtra("relation_id", rc.relationId)
+    				.putExtra("id", item.id)
+        			.putExtra("name", item.name)
+        			.putExtra("relation_id", item.relationId)
     				.putExtra("type", this.type)
     				);
     	} else {
     		startActivity(
     				new Intent(this, EncyclopediaCommonDetailActivity.class)
 	    			.putExtra("type", 1)
-	    			.putExtra("id", rc.id)
-	    			.putExtra("name", rc.name)
+	    			.putExtra("id", item.id)
+	    			.putExtra("name", item.name)
 	    			);
     	}
 		break;
@@ -181,8 +181,8 @@ public class EncyclopediaCommonThirdActivity extends BaseLoadingActivity
     	startActivity(
     			new Intent(this, EncyclopediaCommonDetailActivity.class)
     			.putExtra("type", 2)
-    			.putExtra("id", rc.id)
-    			.putExtra("name", rc.name)
+    			.putExtra("id", item.id)
+    			.putExtra("name", item.name)
     			);
 		break;
     }

@@ -28,8 +28,7 @@ public class SymptomIllnessListActivity extends BaseLoadingActivity {
 
 	@Override
 	public void onSuccess(Object resutlObj) {
-		ArrayList<ListItemIllness> data = (ArrayList<ListItemIllness>) resutlObj;
-		showIllnesses(data);
+		showIllnesses((ArrayList<ListItemIllness>) resutlObj);
 	}
 
 	@Override
@@ -37,11 +36,11 @@ public class SymptomIllnessListActivity extends BaseLoadingActivity {
 		super.onCreate(savedInstanceState);
 		setContentLayout(R.layout.layout_ui_list);
 		restoreState(savedInstanceState);
-		getState();
+		initViews();
 		loadIllnesses();
 	}
 
-	private void getState() {
+	private void initViews() {
 		new HeaderView(this).setTitle(bodyName);
 		listView = (ListView) findViewById(R.id.lv);
 	}
@@ -49,7 +48,7 @@ public class SymptomIllnessListActivity extends BaseLoadingActivity {
 	private void loadIllnesses() {
 		new RequestPagerBuilder(this).setApi("Z010002")
 				.putParam("sex", SharePreferenceUtils.isMale(this) ? "M" : "F")
-				.putParam("human_body_id", Long.valueOf(humanBodyId))
+				.putParam("human_body_id", humanBodyId)
 				.putParam("age", SharePreferenceUtils.getAge(this))
 				.allInOnePage().setListParser("list", ListItemIllness.class)
 				.loadData();
