@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 public class AppLibContexts extends AppUIContexts{
 
-    private static AppLibContexts instance3;
+    private static AppLibContexts instance;
     private ArrayList cachedItems = new ArrayList();
     public static NavigationInfoModel navigationInfo = null;
 
@@ -29,7 +29,7 @@ public class AppLibContexts extends AppUIContexts{
     @Override
     public void onCreate() {
         super.onCreate();
-        instance3 = this;
+        instance = this;
         ensureCacheDirs();
         init();
         //init注册activity
@@ -40,7 +40,7 @@ public class AppLibContexts extends AppUIContexts{
         initWapLink();
 
         //注册信鸽推送
-        XGPushUtils.registerPush(instance3);
+        XGPushUtils.registerPush(instance);
     }
 
     private void initWapLink(){
@@ -74,7 +74,7 @@ public class AppLibContexts extends AppUIContexts{
     }
 
     public static AppLibContexts getInstance() {
-        return instance3;
+        return instance;
 
     }
 

@@ -4,7 +4,7 @@ import java.io.File;
 
 public final class AppUIConfig {
 
-	public static final String packageName = AppUIContexts.getInstance2()
+	public static final String packageName = AppUIContexts.getInstance()
 			.getPackageName();
 
 	public static final String packageDirPath = File.separator + packageName;

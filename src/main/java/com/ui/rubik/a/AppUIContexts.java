@@ -8,24 +8,24 @@ public abstract class AppUIContexts extends AppHttpContext {
 
     private Class mainClass;
 
-    private static AppUIContexts instance2;
+    private static AppUIContexts instance;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        instance2 = this;
+        instance = this;
     }
 
-    public static AppUIContexts getInstance2() {
-        return instance2;
+    public static AppUIContexts getInstance() {
+        return instance;
     }
 
     public static Context getContext() {
-        return instance2;
+        return instance;
     }
 
     public static Context getAppContext() {
-        return instance2;
+        return instance;
     }
 
     public void setMainClass(Class mainClass) {

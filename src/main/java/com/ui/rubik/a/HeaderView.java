@@ -33,7 +33,7 @@ public final class HeaderView implements TextWatcherFactory.OnTextWatcherListene
     ProgressBar progressBar;
     ImageButton quitButton;
     boolean startTargetOnBack;
-    Class targetClass = AppUIContexts.getInstance2().getMainClass();
+    Class targetClass = AppUIContexts.getInstance().getMainClass();
     InputMethodManager inputMethodManager;
     FilterACT filterCallback;
 

@@ -168,7 +168,7 @@ public class ArticleDetailActivity extends BaseLoadingActivity {
         }
         dateView.setText(time);
         contentView.setText(articleModel.content != null ? Html.fromHtml(articleModel.content) : "");
-        int screenWidth = ScreenUtils.getScreenWidth(AppUIContexts.getInstance2());
+        int screenWidth = ScreenUtils.getScreenWidth(AppUIContexts.getInstance());
         int height = screenWidth * 2 / 3;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(screenWidth, height);
         imageView.setLayoutParams(layoutParams);

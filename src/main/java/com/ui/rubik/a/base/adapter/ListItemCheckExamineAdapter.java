@@ -55,16 +55,16 @@ public class ListItemCheckExamineAdapter extends FactoryAdapter {
             this.resultView.setText(item.result);
             this.unitView.setText(item.unit);
             if("0".equals(item.status)) {
-                statusIcon.setText(AppUIContexts.getInstance2().getString(R.string.ttf_high));
+                statusIcon.setText(AppUIContexts.getInstance().getString(R.string.ttf_high));
                 statusIcon.setTextColor(Color.parseColor("#e6442e"));
             } else if("1".equals(item.status)) {
-                statusIcon.setText(AppUIContexts.getInstance2().getString(R.string.ttf_high));
+                statusIcon.setText(AppUIContexts.getInstance().getString(R.string.ttf_high));
                 statusIcon.setTextColor(Color.parseColor("#e6442e"));
             } else if("2".equals(item.status)) {
-                statusIcon.setText(AppUIContexts.getInstance2().getString(R.string.ttf_masculine));
+                statusIcon.setText(AppUIContexts.getInstance().getString(R.string.ttf_masculine));
                 statusIcon.setTextColor(Color.parseColor("#f4b817"));
             } else if("3".equals(item.status)) {
-                statusIcon.setText(AppUIContexts.getInstance2().getString(R.string.ttf_feminine));
+                statusIcon.setText(AppUIContexts.getInstance().getString(R.string.ttf_feminine));
                 statusIcon.setTextColor(Color.parseColor("#f4b817"));
             }
         }
