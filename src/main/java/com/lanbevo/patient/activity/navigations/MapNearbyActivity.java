@@ -57,18 +57,18 @@ public class MapNearbyActivity extends BaseActivity
                 rowLayout.setDividerDrawable(this.getResources().getDrawable(R.drawable.bg_list_line));
                 rowLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
                 final TextView textView = new TextView(this);
-                final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
+                final LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
                 if (wordModel.keyword.length() < 5) {
-                    layoutParams2.weight = 1.0f;
+                    textParams.weight = 1.0f;
                     ++rowWeight;
                 }
                 else {
-                    layoutParams2.weight = 2.0f;
+                    textParams.weight = 2.0f;
                     rowWeight += 2;
                 }
-                textView.setLayoutParams(layoutParams2);
-                final int dimensionPixelSize2 = this.getResources().getDimensionPixelSize(R.dimen.padding_page);
-                textView.setPadding(0, dimensionPixelSize2, 0, dimensionPixelSize2);
+                textView.setLayoutParams(textParams);
+                final int textPadding = this.getResources().getDimensionPixelSize(R.dimen.padding_page);
+                textView.setPadding(0, textPadding, 0, textPadding);
                 textView.setGravity(Gravity.CENTER);
                 textView.setText(wordModel.label);
                 textView.setBackground(this.getResources().getDrawable(R.drawable.bg_map_nearby_word));
@@ -85,9 +85,9 @@ public class MapNearbyActivity extends BaseActivity
                     layout.addView(rowLayout);
                     if (i < words.length - 1) {
                         final ImageView imageView = new ImageView(this);
-                        final LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dipToPx(this, 1));
-                        layoutParams3.setMargins(this.getResources().getDimensionPixelSize(R.dimen.dimen_10), 0, this.getResources().getDimensionPixelSize(R.dimen.dimen_10), 0);
-                        imageView.setLayoutParams(layoutParams3);
+                        final LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dipToPx(this, 1));
+                        lineParams.setMargins(this.getResources().getDimensionPixelSize(R.dimen.dimen_10), 0, this.getResources().getDimensionPixelSize(R.dimen.dimen_10), 0);
+                        imageView.setLayoutParams(lineParams);
                         imageView.setBackground(this.getResources().getDrawable(R.color.item_line));
                         layout.addView(imageView);
                         rowLayout = new LinearLayout(this);
