@@ -323,7 +323,7 @@ public class WebJSUtils {
                 JSONObject result = new JSONObject();
                 if (resultCode == Activity.RESULT_OK) {
                     switch (requestCode) {
-                        case Crop.REQUEST_CROP:
+                        case 10:
                             if (photoUri != null) {
                                 bitmap = BitmapFactory.decodeFile(photoUri.getPath());
 
